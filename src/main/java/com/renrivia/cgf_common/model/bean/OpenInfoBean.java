@@ -1,0 +1,26 @@
+package com.renrivia.cgf_common.model.bean;
+
+/**
+ * Same two fields as MaterialBean, but a separate type.
+ */
+public class OpenInfoBean {
+
+    private String ipAdress;
+    private String projectId;
+
+    public String getIpAdress() {
+        return ipAdress;
+    }
+
+    public void setIpAdress(String ipAdress) {
+        this.ipAdress = ipAdress;
+    }
+
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public void setProjectId(String projectId) {
+        this.projectId = projectId;
+    }
+}
