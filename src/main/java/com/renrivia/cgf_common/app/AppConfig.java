@@ -8,6 +8,15 @@ import java.io.File;
 
 public class AppConfig {
 
+    /**
+     * With the system property cgf.server (e.g. http://127.0.0.1:8080) set, a fixed address keeps
+     * its path on that server; without it the address stays as written.
+     */
+    static String at(String address) {
+        String server = System.getProperty("cgf.server");
+        return server == null ? address : address.replaceFirst("^https?://[^/]+", server);
+    }
+
     //版本名
     public static final String VERSION_NAME_KEY = "FIRST";
     //数据库版本
@@ -24,9 +33,9 @@ public class AppConfig {
     public static final String LOGIN_STATE_KEY ="login_state";
 
     //车功坊基础URL地址
-    public static final String BASE_URL = "http://203.0.113.10:9581/chegongfang-v3/webservice/project/cg/";
+    public static final String BASE_URL = at("http://203.0.113.10:9581/chegongfang-v3/webservice/project/cg/");
 
-    public static final String BASE_URL_V2 = "http://203.0.113.10:9581/chegongfang-v3/webservice/";
+    public static final String BASE_URL_V2 = at("http://203.0.113.10:9581/chegongfang-v3/webservice/");
 
     /**
      * 服务器类型
@@ -235,9 +244,9 @@ public class AppConfig {
 
     //上线的服务器地址
     public static String[] videoFileUrl = {
-            "http://203.0.113.10:10080/chegongfang-v2/upload/file/video/shiwai.mp4",
-            "http://203.0.113.10:10080/chegongfang-v2/upload/file/video/chejian.mp4",
-            "http://203.0.113.10:10080/chegongfang-v2/upload/file/video/jiedai.mp4"
+            at("http://203.0.113.10:10080/chegongfang-v2/upload/file/video/shiwai.mp4"),
+            at("http://203.0.113.10:10080/chegongfang-v2/upload/file/video/chejian.mp4"),
+            at("http://203.0.113.10:10080/chegongfang-v2/upload/file/video/jiedai.mp4")
     };
 
 //############################################################# ID ###############################################################
@@ -269,19 +278,19 @@ public class AppConfig {
             + "file_frame";
 
 
-    public static String CGF_TRAIN_PAGE_ADDRESS = "http://192.168.1.43:8080/chegongfang/webservice/project/getTrainData/" +
-            "db6dc2d2ddab4c09b4c17472cbe5768e";
-    public static String CG_PROBLEAM = "http://203.0.113.10:9581/chegongfang-v3/webservice/project/cgproblem";
+    public static String CGF_TRAIN_PAGE_ADDRESS = at("http://192.168.1.43:8080/chegongfang/webservice/project/getTrainData/" +
+            "db6dc2d2ddab4c09b4c17472cbe5768e");
+    public static String CG_PROBLEAM = at("http://203.0.113.10:9581/chegongfang-v3/webservice/project/cgproblem");
 
-    public static String UPLOADADDRESS_CG = "http://203.0.113.10:9581/chegongfang-v3/webservice/project/cg/pendingContract/uploadAddress";
+    public static String UPLOADADDRESS_CG = at("http://203.0.113.10:9581/chegongfang-v3/webservice/project/cg/pendingContract/uploadAddress");
 
-    public static String  GETADADDRESS_CG = "http://203.0.113.10:9581/chegongfang-v3/webservice/project/cg/pendingContract/findAddress";
+    public static String  GETADADDRESS_CG = at("http://203.0.113.10:9581/chegongfang-v3/webservice/project/cg/pendingContract/findAddress");
 
     public static void initServerType(int serverType) {
         if (AppConfig.SERVER_TYPE_RELEASE == serverType) {
-            SERVER_PLATFORM_HTTP_IP = "http://203.0.113.10:9581/chegongfang-v3/webservice";
+            SERVER_PLATFORM_HTTP_IP = at("http://203.0.113.10:9581/chegongfang-v3/webservice");
         } else if (AppConfig.SERVER_TYPE_BETA == serverType) {
-            SERVER_PLATFORM_HTTP_IP = "http://203.0.113.20:8083/chegongfang-v2/webservice";
+            SERVER_PLATFORM_HTTP_IP = at("http://203.0.113.20:8083/chegongfang-v2/webservice");
         }
         initUrl();
 
@@ -291,9 +300,9 @@ public class AppConfig {
         APP_HTTP_USER_REGISTER = SERVER_PLATFORM_HTTP_IP + "/project/register";
         APP_HTTP_USER_LOGIN = SERVER_PLATFORM_HTTP_IP + "/project/login";
         APP_HTTP__FEED_BACK  = SERVER_PLATFORM_HTTP_IP+"/project/feedback";
-        APP_HTTP__PICTURE_CYCLE_1 = "http://203.0.113.20/upload/33ff5d3f-2366-4048-83b9-d0c1e968f24c/feec8d19-43cd-4648-904e-76e7935f6073.jpg";
-        APP_HTTP__PICTURE_CYCLE_2 = "http://203.0.113.20/upload/33ff5d3f-2366-4048-83b9-d0c1e968f24c/c8a4765f-e24e-4cd5-8f7f-d4ca9b21da66.jpg";
-        APP_HTTP__PICTURE_CYCLE_3 = "http://203.0.113.20/upload/33ff5d3f-2366-4048-83b9-d0c1e968f24c/b6b6201b-353f-4168-a206-c55d34d956be.jpg";
+        APP_HTTP__PICTURE_CYCLE_1 = at("http://203.0.113.20/upload/33ff5d3f-2366-4048-83b9-d0c1e968f24c/feec8d19-43cd-4648-904e-76e7935f6073.jpg");
+        APP_HTTP__PICTURE_CYCLE_2 = at("http://203.0.113.20/upload/33ff5d3f-2366-4048-83b9-d0c1e968f24c/c8a4765f-e24e-4cd5-8f7f-d4ca9b21da66.jpg");
+        APP_HTTP__PICTURE_CYCLE_3 = at("http://203.0.113.20/upload/33ff5d3f-2366-4048-83b9-d0c1e968f24c/b6b6201b-353f-4168-a206-c55d34d956be.jpg");
         APP_HTTP__PASSWORD_RESET = SERVER_PLATFORM_HTTP_IP+"/project/reset_password";
         APP_HTTP__PROJECT_APPLY= SERVER_PLATFORM_HTTP_IP+"/project/pendingTrial/companyInfo";
         APP_HTTP__PASSWORD_GET = SERVER_PLATFORM_HTTP_IP+"/project/get_password";
@@ -359,7 +368,7 @@ public class AppConfig {
         APP_HTTP__PROJECT_EXAMINE= SERVER_PLATFORM_HTTP_IP+"/project/visa/examine";//开业提报到签后带签接口
         APP_HTTP__PROJECT_COMPLETEEXAMINE= SERVER_PLATFORM_HTTP_IP+"/project/completeExamine";//带施工审核接口
         APP_HTTP__GET_NEWVERSION = SERVER_PLATFORM_HTTP_IP+"/project/getSystemVersion";//获取服务器apk版本
-        APP_HTTP_URL_APKDOWNLOAD = "http://203.0.113.10:9581/upload/file_download/app-release.apk";//获取服务器apk下载地址地址
+        APP_HTTP_URL_APKDOWNLOAD = at("http://203.0.113.10:9581/upload/file_download/app-release.apk");//获取服务器apk下载地址地址
         APP_HTTP_PROJECT_VISA_COMPLETION= SERVER_PLATFORM_HTTP_IP+"/project/visa/completion";//开业提报到签后台第一条项目信息接口
         APP_HTTP_PROJECT_CONTRACT_DECLINED= SERVER_PLATFORM_HTTP_IP+"/project/contract_declined";//签约信息条件不全接口
         APP_HTTP_PROJECT_DESIGN_SUBMIT= SERVER_PLATFORM_HTTP_IP+"/project/design/submit";//签约施工信息完善接口
@@ -425,7 +434,7 @@ public class AppConfig {
         APP_HTTP_SEARCH_BACKUPDATE= SERVER_PLATFORM_HTTP_IP + "/project/brand/backUpdate";//申请返修设计公司；
         APP_HTTP_NATUREANDCATEGORY=SERVER_PLATFORM_HTTP_IP + "/project/brand/getNatureAndCategory";//查询品牌项目搜索是的项目性质级别等；
 
-        APP_HTTP_PROBLEM = "http://203.0.113.20:8083/chegongfang-v2/webservice/project/problem";
+        APP_HTTP_PROBLEM = at("http://203.0.113.20:8083/chegongfang-v2/webservice/project/problem");
 
         APP_HTTP_NEARBY_POINTLIST = SERVER_PLATFORM_HTTP_IP + "/project/map";//服务人员地图上展示工地信息
 

@@ -27,7 +27,7 @@ import com.renrivia.cgf_common.ui.distributor.fragment.DealerCGFFragment;
 import com.renrivia.cgf_common.ui.distributor.fragment.DealerMyFragment;
 import com.renrivia.cgf_common.ui.main.activity.Login2Activity;
 import com.renrivia.chegongfang.R;
-import com.renrivia.chegongfang.fragment.DataDownloadFragment;
+import com.renrivia.cgf_common.ui.distributor.fragment.DealerDataDownloadFragment;
 import com.renrivia.chegongfang.fragment.HelpDealerFragment_CGF;
 import com.renrivia.chegongfang.utils.AppManager;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -103,7 +103,7 @@ public class MainActivity extends SimpleActivity implements RadioGroup.OnChecked
         select_rl.setVisibility(View.GONE);
         fragment0 = new DealerCGFFragment();
         fragment1 = new HelpDealerFragment_CGF();
-        fragment2 = new DataDownloadFragment();
+        fragment2 = new DealerDataDownloadFragment();
         fragment3 = new DealerMyFragment();
         // Array order must match the index values set in onCheckedChanged: 0 home, 1 help, 2
         // download, 3 my.

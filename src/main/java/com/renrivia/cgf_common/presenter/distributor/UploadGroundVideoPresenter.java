@@ -79,7 +79,7 @@ public class UploadGroundVideoPresenter extends RxPresenter<UploadGroundVideoCon
             }
             // The stage goes to the server as text, e.g. stage 3 is sent as "3".
             addSubscribe(dataManager.fetchGetUploadedInfo(projectId, String.valueOf(projectStage))
-                    .compose(RxUtil.<UploadedBean>rxSchedulerHelper())
+                    .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.<UploadedBean>handleResult())
                     .subscribeWith(new CommonSubscriber<UploadedBean>(mView) {
                         @Override

@@ -109,7 +109,7 @@ public class UploadImagePresenter extends RxPresenter<UploadImageContract.View> 
             paramMap.put("project_stage", stage);
 
             addSubscribe(dataManager.fetchUploadFileInfo(paramMap, parts)
-                    .compose(RxUtil.<FileUploadBean>rxSchedulerHelper())
+                    .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.<FileUploadBean>handleResult())
                     .subscribeWith(new CommonSubscriber<FileUploadBean>(mView) {
                         @Override
@@ -151,7 +151,7 @@ public class UploadImagePresenter extends RxPresenter<UploadImageContract.View> 
             paramMap.put("project_id", id);
             paramMap.put("project_stage", stage);
             addSubscribe(dataManager.fetchUploadWeeklyFileInfo(paramMap, parts)
-                    .compose(RxUtil.<UploadFileWeeklyBean>rxSchedulerHelper())
+                    .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.<UploadFileWeeklyBean>handleResult())
                     .subscribeWith(new CommonSubscriber<UploadFileWeeklyBean>(mView) {
                         @Override

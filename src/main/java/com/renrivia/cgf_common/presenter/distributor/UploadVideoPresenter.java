@@ -74,7 +74,7 @@ public class UploadVideoPresenter extends RxPresenter<UploadVideoContract.View> 
         // uploadType 1 goes to the regular video endpoint; any other value goes to the weekly one.
         if (uploadType == 1) {
             addSubscribe(dataManager.fetchUploadVideoInfo(dataMap, filePart, filePart1)
-                    .compose(RxUtil.<FileUploadBean>rxSchedulerHelper())
+                    .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.<FileUploadBean>handleResult())
                     .subscribeWith(new CommonSubscriber<FileUploadBean>(mView) {
                         @Override
@@ -92,7 +92,7 @@ public class UploadVideoPresenter extends RxPresenter<UploadVideoContract.View> 
             );
         } else {
             addSubscribe(dataManager.fetchUploadVideoWeeklyInfo(dataMap, filePart, filePart1)
-                    .compose(RxUtil.<FileUploadBean>rxSchedulerHelper())
+                    .compose(RxUtil.rxSchedulerHelper())
                     .compose(RxUtil.<FileUploadBean>handleResult())
                     .subscribeWith(new CommonSubscriber<FileUploadBean>(mView) {
                         @Override

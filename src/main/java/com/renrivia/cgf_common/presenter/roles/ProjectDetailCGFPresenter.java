@@ -444,7 +444,7 @@ public class ProjectDetailCGFPresenter extends RxPresenter<ProjectDetailCGFContr
     @Override
     public void getMaterialInfo(String projectId) {
         addSubscribe(dataManager.fetchMaterialInfo(projectId)
-                .compose(RxUtil.<MaterialBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<MaterialBean>handleResult())
                 .subscribeWith(new CommonSubscriber<MaterialBean>(mView) {
                     @Override

@@ -50,7 +50,7 @@ public class SearchProjectCgPresenter extends RxPresenter<SearchProjectContract_
         // The list calls also compose handleResult, so onNext checks only for null. The action
         // calls below do not compose it and check getCode() == 200 themselves.
         addSubscribe(dataManager.fetchSearchProjectListInfo(paramsMap)
-                .compose(RxUtil.<SearchProjectListCgBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<SearchProjectListCgBean>handleResult())
                 .subscribeWith(new CommonSubscriber<SearchProjectListCgBean>(mView) {
                     @Override
@@ -80,7 +80,7 @@ public class SearchProjectCgPresenter extends RxPresenter<SearchProjectContract_
         paramsMap.put("currentPage", currentPage);
         paramsMap.put("pageSize", pageSize);
         addSubscribe(dataManager.fetchSearchProjectListInfo(paramsMap)
-                .compose(RxUtil.<SearchProjectListCgBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<SearchProjectListCgBean>handleResult())
                 .subscribeWith(new CommonSubscriber<SearchProjectListCgBean>(mView) {
                     @Override
@@ -257,7 +257,7 @@ public class SearchProjectCgPresenter extends RxPresenter<SearchProjectContract_
     @Override
     public void getTrainInfo(String projectId, int type) {
         addSubscribe(dataManager.fetchTrainInfo(projectId, type)
-                .compose(RxUtil.<TrainInfoBean>rxSchedulerHelper())
+                .compose(RxUtil.rxSchedulerHelper())
                 .compose(RxUtil.<TrainInfoBean>handleResult())
                 .subscribeWith(new CommonSubscriber<TrainInfoBean>(mView) {
                     @Override

@@ -434,7 +434,7 @@ public class ProjectDetailCGFActivity extends BaseActivity<ProjectDetailCGFPrese
         }
     }
 
-    @OnClick({R.id.tv_technician_name, R.id.btn_technician_name_change})
+    @OnClick({R.id.tv_technician_name, R.id.btn_manager_change})
     public void onChangeTechName() {
         stateLoading();
         mPresenter.getCGFTechnicianList();

@@ -1,0 +1,12 @@
+package com.renrivia.cgf_common.di.scope;
+
+import java.lang.annotation.Retention;
+
+import javax.inject.Scope;
+
+import static java.lang.annotation.RetentionPolicy.RUNTIME;
+
+@Scope
+@Retention(RUNTIME)
+public @interface ActivityScope {
+}

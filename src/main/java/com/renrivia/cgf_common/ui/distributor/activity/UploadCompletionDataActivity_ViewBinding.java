@@ -1,0 +1,40 @@
+package com.renrivia.cgf_common.ui.distributor.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renrivia.chegongfang.R;
+
+public class UploadCompletionDataActivity_ViewBinding implements Unbinder {
+    private UploadCompletionDataActivity target;
+
+    @UiThread
+    public UploadCompletionDataActivity_ViewBinding(UploadCompletionDataActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public UploadCompletionDataActivity_ViewBinding(UploadCompletionDataActivity target, View source) {
+        this.target = target;
+
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbarTitleTv = Utils.findRequiredViewAsType(source, R.id.toolbar_title_tv, "field 'toolbarTitleTv'", TextView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        UploadCompletionDataActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.toolbar = null;
+        target.toolbarTitleTv = null;
+    }
+}

@@ -1,0 +1,9 @@
+package com.renrivia.live.presenters.viewinface;
+
+/**
+ * Receives the signature needed to link with another room.
+ */
+public interface GetLinkSigView {
+
+    void onGetSignRsp(String id, String roomid, String sign);
+}

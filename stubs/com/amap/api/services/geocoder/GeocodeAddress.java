@@ -1,0 +1,17 @@
+// Stand-in for AMap's GeocodeAddress: one match of an address lookup.
+package com.amap.api.services.geocoder;
+
+import com.amap.api.services.core.LatLonPoint;
+
+public class GeocodeAddress {
+
+    private final LatLonPoint latLonPoint;
+
+    public GeocodeAddress(LatLonPoint latLonPoint) {
+        this.latLonPoint = latLonPoint;
+    }
+
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the Tencent live SDK's ILVCustomCmd: a custom command, its parameter and where it goes.
+package com.tencent.livesdk;
+
+public class ILVCustomCmd {
+
+    private int cmd;
+    private String param = "";
+    private ILVText.ILVTextType type = ILVText.ILVTextType.eGroupMsg;
+
+    public int getCmd() {
+        return cmd;
+    }
+
+    public void setCmd(int cmd) {
+        this.cmd = cmd;
+    }
+
+    public String getParam() {
+        return param;
+    }
+
+    public void setParam(String param) {
+        this.param = param;
+    }
+
+    public void setType(ILVText.ILVTextType type) {
+        this.type = type;
+    }
+}
