@@ -86,14 +86,36 @@ public class StubServer {
     private StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         uploadDir = Files.createTempDirectory("cgf-stub");
-        String seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
-        db = new JsonParser().parse(seed.replace("${server}", url())).getAsJsonObject();
+        db = readSeed(Paths.get("stubs/server/seed.json"));
+        // Each area's own seed (seed-*.json) adds its lists' records to the same state.
+        try (java.util.stream.Stream<Path> areas = Files.list(Paths.get("stubs/server"))) {
+            for (Path area : (Iterable<Path>) areas.filter(p -> p.getFileName().toString().startsWith("seed-")).sorted()::iterator) {
+                for (Map.Entry<String, JsonElement> e : readSeed(area).entrySet()) {
+                    if (db.has(e.getKey()) && e.getValue().isJsonArray()) {
+                        db.getAsJsonArray(e.getKey()).addAll(e.getValue().getAsJsonArray());
+                    } else {
+                        db.add(e.getKey(), e.getValue());
+                    }
+                }
+            }
+        }
         http.createContext("/", this::serve);
+    }
+
+    private JsonObject readSeed(Path file) throws IOException {
+        String seed = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+        return new JsonParser().parse(seed.replace("${server}", url())).getAsJsonObject();
     }
 
     public static StubServer start(int port) throws IOException {
         StubServer s = new StubServer(port);
         AccountRoutes.register(s);
+        DealerRoutes.register(s);
+        StaffRoutes.register(s);
+        ProjectStageRoutes.register(s);
+        ProjectInfoRoutes.register(s);
+        BrandRoutes.register(s);
+        LiveRoutes.register(s);
         s.http.start();
         return s;
     }
@@ -119,7 +141,7 @@ public class StubServer {
 
     /** A path ending in "/" also answers every longer path under it. */
     public void route(String path, Handler handler) {
-        routes.put(path, handler);
+        if (routes.put(path, handler) != null) throw new IllegalStateException("two routes for " + path);
     }
 
     // ---- answers ----
