@@ -234,6 +234,7 @@ public class StubServer {
         if (answer instanceof byte[]) {
             bytes = (byte[]) answer;
             String type = URLConnection.guessContentTypeFromName(path);
+            if (type == null) type = URLConnection.guessContentTypeFromStream(new java.io.ByteArrayInputStream(bytes));
             ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
         } else {
             bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);

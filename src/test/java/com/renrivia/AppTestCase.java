@@ -8,16 +8,21 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.renrivia.cgf_common.app.App;
+import com.renrivia.cgf_common.app.AppConfig;
 import com.renrivia.cgf_common.model.DataManager;
 import com.renrivia.cgf_common.model.bean.LoginBean;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import server.StubServer;
 
@@ -35,6 +40,19 @@ public abstract class AppTestCase {
             server = StubServer.start(0);
             System.setProperty("cgf.server", server.url());
         }
+    }
+
+    /**
+     * Each test starts as the app does after its splash screen: the older screens' addresses set,
+     * and ButterKnife's click guard open (a click whose re-enabling post was never run would
+     * otherwise swallow every later click in the JVM).
+     */
+    @Before
+    public void startAsTheApp() throws Exception {
+        AppConfig.initServerType(AppConfig.SERVER_TYPE_RELEASE);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */

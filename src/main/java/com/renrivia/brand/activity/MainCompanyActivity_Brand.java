@@ -12,16 +12,16 @@ import android.widget.Toast;
 import com.renrivia.brand.fragment.MyHomeTabFrgment_Brand;
 import com.renrivia.brand.fragment.MyTabFrgment_Brand;
 import com.renrivia.brand.fragment.MyTaskTabFrgment_Brand;
-import com.renrivia.cgf_common.base.SimpleActivity;
 import com.renrivia.chegongfang.R;
 import com.renrivia.chegongfang.utils.AppManager;
 import com.renrivia.chegongfang.utils.BusProvider;
 
 /**
  * Three-tab home screen. Each tab fragment is created once and then shown or hidden, never
- * replaced, so it keeps its state.
+ * replaced, so it keeps its state. The tabs read the brand type of their host as a
+ * MainFedActivity_Brand; with no "brandType" it is 0, every brand.
  */
-public class MainCompanyActivity_Brand extends SimpleActivity implements RadioGroup.OnCheckedChangeListener {
+public class MainCompanyActivity_Brand extends MainFedActivity_Brand implements RadioGroup.OnCheckedChangeListener {
     private long system_time_flag;
     private FragmentManager fragmentManager;
     private Fragment[] fragments;

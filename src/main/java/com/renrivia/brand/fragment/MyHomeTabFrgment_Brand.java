@@ -136,8 +136,8 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
     private List stageList;
     private int brandType;
     /**
-     * Receives results posted from the worker thread in parseReturnData so that views and the
-     * adapter are touched only on the main thread.
+     * Receives the results of parseReturnData so that views and the adapter are touched only on
+     * the main thread.
      */
     private Handler handler = new Handler() {
         @Override
@@ -313,10 +313,16 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                     if (project_stage != -1) {
                         map.put("project_stage", project_stage + "");
                     }
-                    String response = HttpData.httpPost(url, map);
-                    // A null response is dropped, and no message reaches the handler.
+                    final String response = HttpData.httpPost(url, map);
+                    // A null response is dropped. Parsing goes to the main thread, because it
+                    // changes listData, which the list's adapter reads there.
                     if (response != null) {
-                        parseReturnData(response, flag);
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                parseReturnData(response, flag);
+                            }
+                        });
                     }
                 }
             }.start();
@@ -452,7 +458,7 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
     }
 
     /**
-     * Runs on the worker thread started by searchData, so view updates go through the handler. A
+     * Posted to the main thread by searchData's worker thread; view updates go through the handler. A
      * code other than 200 only posts the server message as a toast. If "project_list" is missing,
      * the JSONException is caught and the handler receives nothing.
      */

@@ -267,10 +267,17 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                 }
 
 
-                String response = HttpData.httpPost(url, map);
+                final String response = HttpData.httpPost(url, map);
                 // A null response skips parsing, so no UDDATE_VIEW or TOAST message follows.
+                // Parsing goes to the main thread, because it changes listData, which the list's
+                // adapter reads there.
                 if (response != null) {
-                    parseReturnData(response, flag);
+                    handler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            parseReturnData(response, flag);
+                        }
+                    });
                 }
 
 
@@ -409,8 +416,7 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
 
     /**
      * Runs on the main thread, because the Handler is created with the fragment. parseReturnData
-     * runs on a worker thread and only reaches the views through the UDDATE_VIEW and TOAST
-     * messages sent here.
+     * only reaches the views through the UDDATE_VIEW and TOAST messages sent here.
      */
     private Handler handler = new Handler() {
         @Override
@@ -450,9 +456,9 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
 
 
     /**
-     * Runs on the request thread. A reply with code 200 updates the paging fields and the list,
-     * then posts UDDATE_VIEW. Any other code posts its message as a toast. On a JSON error only
-     * the stack trace is printed and nothing is posted.
+     * Posted to the main thread by the request thread. A reply with code 200 updates the paging
+     * fields and the list, then posts UDDATE_VIEW. Any other code posts its message as a toast. On
+     * a JSON error only the stack trace is printed and nothing is posted.
      */
     private void parseReturnData(String response, int flag) {
         try {

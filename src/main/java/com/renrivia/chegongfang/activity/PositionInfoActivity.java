@@ -881,11 +881,9 @@ public class PositionInfoActivity  extends SimpleActivity implements View.OnClic
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                tv_province.setText(options1Items.get(options1).getPickerViewText());
-                tv_city.setText(options2Items.get(options1).get(options2));
-                // The picker writes only to the three text views. province_value, city_value and
-                // county_value, which commit checks and sends, keep their earlier values.
-                tv_county.setText(options3Items.get(options1).get(options2).get(options3));
+                tv_province.setText(province_value = options1Items.get(options1).getPickerViewText());
+                tv_city.setText(city_value = options2Items.get(options1).get(options2));
+                tv_county.setText(county_value = options3Items.get(options1).get(options2).get(options3));
             }
         })
 

@@ -465,6 +465,16 @@ public class PrimaryAuditActivity extends SimpleActivity implements View.OnClick
                         .setCancelableOnTouchOutside(true)
                         .setListener(this).show();
                 break;
+            case R.id.project_level_rl:
+                ActionsheetFlag = 3;
+                setTheme(R.style.ActionSheetStyleiOS7);
+                ActionSheet
+                        .createBuilder(this, getSupportFragmentManager())
+                        .setOtherButtonTitles(projectLevelArray[0], projectLevelArray[1], projectLevelArray[2])
+                        .setCancelButtonTitle(projectLevelArray[3])
+                        .setCancelableOnTouchOutside(true)
+                        .setListener(this).show();
+                break;
             case R.id.company_theme_apply_rl:
                 intent = new Intent(this, ModifyInfoActivity_WF.class);
                 intent.putExtra("project_id", project_id);
@@ -506,8 +516,6 @@ public class PrimaryAuditActivity extends SimpleActivity implements View.OnClick
                 intent.putExtra("project_id", project_id);
                 intent.putExtra("stringName", "手机:");
                 intent.putExtra("stringValue", (String) map.get("contacts_iphone"));
-                startActivity(intent);
-                overridePendingTransition(R.anim.level_com_in, R.anim.level_com_out);
                 startActivity(intent);
                 overridePendingTransition(R.anim.level_com_in, R.anim.level_com_out);
 

@@ -320,10 +320,8 @@ public class ProgectApplyActivity extends SimpleActivity implements View.OnClick
             // A stage at or beyond the array length leaves the label as it was.
             if ( stage < progectStateArray.length) {
                 progect_state_tv.setText(progectStateArray[stage]);
-                // step_status is the static field and, on this pass, still holds the value from
-                // the previous load, because initView assigns the new value only after calling
-                // this method. On the very first load it is 0.
-                if (stage == 0 && ProgectApplyActivity.this.step_status == 4) {
+                // A project sent back to the dealer (stepStatus 4) shows as 退回修改.
+                if (stage == 0 && (int) projectData.get("stepStatus") == 4) {
                     progect_state_tv.setText("退回修改");
                 }
             }

@@ -87,7 +87,7 @@ public class SatisfactionSurveyActivity extends SimpleActivity implements Rating
                                                 // the editable form and the read-only view.
                                                 code = jsonObject.getInt("code");
                                                 jsonObject.getString("message");
-                                                if (code == 200) {
+                                                if (code == 200 || code == 1) {
                                                     // Scores missing from the response keep their
                                                     // defaults of 0, which commit treats as not yet
                                                     // rated.

@@ -160,7 +160,7 @@ public class SearchActivity extends SimpleActivity implements ListView.OnItemCli
         Bundle bundle = getIntent().getExtras();
         // Without this extra nav_condition stays -1. Then no nav_condition is sent and the stage
         // tab shows "阶段".
-        if (bundle.containsKey("nav_condition")){
+        if (bundle != null && bundle.containsKey("nav_condition")){
             nav_condition=bundle.getInt("nav_condition");
         }
        tvOrders.setText(nav_condition==-1?"阶段":RoleUtils.setCGFNav(nav_condition));

@@ -112,9 +112,9 @@ public class WeeklyNewspaperActivity extends SimpleActivity implements View.OnCl
                     toast("提交失败");
                 } else {
                     int code = parseJson(response);
-                    // Only code 1 counts as success. The caller gets RESULT_OK and this screen
+                    // Only code 200 counts as success. The caller gets RESULT_OK and this screen
                     // closes.
-                    if (code == 1) {
+                    if (code == 200) {
 
                         setResult(RESULT_OK);
                         finish();

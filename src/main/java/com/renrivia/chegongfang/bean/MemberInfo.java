@@ -45,8 +45,9 @@ public class MemberInfo {
         this.email = email;
     }
 
+    /** The member's phone: the login gives it as its project's contacts_iphone. */
     public String getIphone() {
-        return iphone;
+        return iphone == null ? contacts_iphone : iphone;
     }
 
     public void setIphone(String iphone) {

@@ -30,6 +30,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -64,6 +65,7 @@ public class ConfirmVideoActivity extends SimpleActivity implements ITXLivePlayL
     private int brandType = 0;
     private int classification = -1;
     private String videoId = "";
+    private String oldVideoId = "";
     private CountDownTimer countDownTimer;
     private static final int EXCHANGE_BY_LIVE = 1;
     private int backCode = 0;
@@ -81,6 +83,11 @@ public class ConfirmVideoActivity extends SimpleActivity implements ITXLivePlayL
                 finish();
                 break;
             case R.id.iv_confirm_video_pass:
+                // An area holds at most 3 videos: a full one first picks the video to replace.
+                if (fileInfo != null && fileInfo.size() >= 3 && oldVideoId.isEmpty()) {
+                    startActivityForResult(exchangeIntent(), EXCHANGE_BY_LIVE);
+                    break;
+                }
                 // Pass swaps the choice row for the progress and close views, then starts the
                 // countdown and the save request side by side.
                 llConfirmVideoSelect.setVisibility(View.GONE);
@@ -98,6 +105,18 @@ public class ConfirmVideoActivity extends SimpleActivity implements ITXLivePlayL
                 rlConfirmVideoClose.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    private Intent exchangeIntent() {
+        ArrayList<String> frameList = new ArrayList<>(), pathList = new ArrayList<>(), idList = new ArrayList<>();
+        for (Object file : fileInfo) {
+            Map<?, ?> video = (Map<?, ?>) file;
+            frameList.add(String.valueOf(video.get("thumbnailAddress")));
+            pathList.add(String.valueOf(video.get("address")));
+            idList.add(String.valueOf(video.get("id")));
+        }
+        return new Intent(this, VideoExchangeLiveActivity.class).putExtra("frameList", frameList)
+                .putExtra("pathList", pathList).putExtra("idList", idList).putExtra("classification", classification);
     }
 
     private void initProgress() {
@@ -203,9 +222,11 @@ public class ConfirmVideoActivity extends SimpleActivity implements ITXLivePlayL
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == EXCHANGE_BY_LIVE) {
+        if (resultCode == VideoExchangeLiveActivity.SELECT_OK && requestCode == EXCHANGE_BY_LIVE) {
             if (data != null) {
                 int index = data.getIntExtra("position", 0);
+                oldVideoId = data.getStringExtra("exchangeId");
+                onClick(ivConfirmVideoPass);
             }
         }
     }
@@ -219,14 +240,14 @@ public class ConfirmVideoActivity extends SimpleActivity implements ITXLivePlayL
     }
 
     /**
-     * Posts the chosen video with its brand and classification as decimal strings, an empty
-     * oldVideoId and the project id held in CurLiveInfo.
+     * Posts the chosen video with its brand and classification as decimal strings, the id of the
+     * video it replaces (empty when none) and the project id held in CurLiveInfo.
      */
     public void saveVideoInfo() {
         Map<String, String> parms = new HashMap<>();
         parms.put("videoId", videoId);
         parms.put("brand_type", brandType + "");
-        parms.put("oldVideoId", "");
+        parms.put("oldVideoId", oldVideoId);
         parms.put("file_type", classification + "");
         parms.put("projectId", CurLiveInfo.getProjectId());
 

@@ -29,6 +29,9 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.renrivia.cgf_common.app.App;
 import com.renrivia.cgf_common.app.AppConfig;
 import com.renrivia.cgf_common.base.SimpleActivity;
+import com.renrivia.cgf_common.component.RxBus;
+import com.renrivia.cgf_common.model.bean.LoginBean;
+import com.renrivia.cgf_common.model.event.ApplyProjectBackEvent;
 import com.renrivia.chegongfang.R;
 import com.renrivia.chegongfang.utils.UnitConversion;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -73,7 +76,10 @@ public class PositionInfo_cgActivity extends SimpleActivity implements AMap.OnMa
     @Override
     protected void initEventAndData() {
         initToolBar("地推地点", true);
-        project_id = App.getAppComponent().getDataManager().getLoginInfo().getProject_info().getProject_id();
+        // The same project as ApplyProjectActivity's: the 2S one when there is one.
+        LoginBean loginInfo = App.getAppComponent().getDataManager().getLoginInfo();
+        project_id = loginInfo.getProject_info_2s().getProject_id() != null
+                ? loginInfo.getProject_info_2s().getProject_id() : loginInfo.getProject_info().getProject_id();
         mapView = (MapView) findViewById(R.id.mapView);
         progect_address = (EditText) findViewById(R.id.progect_address);
         longitude_et = (EditText) findViewById(R.id.Longitude_et);
@@ -302,6 +308,7 @@ public class PositionInfo_cgActivity extends SimpleActivity implements AMap.OnMa
                     @Override
                     public void onResponse(String response, int id) {
                         if (parseJson(response) == 200) {
+                            RxBus.getDefault().post(new ApplyProjectBackEvent());
                             finish();
                         }
                     }

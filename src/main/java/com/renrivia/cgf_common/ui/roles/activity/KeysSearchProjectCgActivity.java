@@ -231,9 +231,7 @@ public class KeysSearchProjectCgActivity extends BaseActivity<SearchProjectCgPre
                                     //开始
                                     Intent mIntent = new Intent(mContext, ProjectStartActivity.class);
                                     mIntent.putExtra("projectId", projectListBeans.get(position).getId());
-                                    // code is never assigned in this class, so this extra is
-                                    // always 0.
-                                    mIntent.putExtra("brandType", code);
+                                    mIntent.putExtra("brandType", brandType);
                                     startActivityForResult(mIntent, START);
                                 }
                                 if (stage_status == 4) {

@@ -116,7 +116,7 @@ public class SearchProjectCgActivity extends BaseActivity<SearchProjectCgPresent
      * must match R.array.state_brand_cg, and that array may hold at most 9 entries, or a lookup
      * runs past index 9.
      */
-    int[] nav_condition_array = {0, 11, 2, 3, 4, 5, 6, 7, 9, 10};//转换状态-》对应stage_status
+    int[] nav_condition_array = {0, 11, 2, 3, 4, 5, 6, 9, 7, 10};//转换状态-》对应stage_status
 
     @OnClick({R.id.rel_provice, R.id.rel_stage})
     public void viewClick(View view) {

@@ -49,8 +49,9 @@ public class SplashActivityTest extends AppTestCase {
                 {"fed", RolesManActivity.class.getName()},
         };
         for (String[] c : cases) {
-            storeLogin(c[0]);
+            String id = storeLogin(c[0]).getMember_info().getId();
             assertEquals(c[0], c[1], startFromLauncher().getComponent().getClassName());
+            assertEquals("push alias", id, LogoutTest.pushAlias());
         }
     }
 }

@@ -1,0 +1,125 @@
+package com.renrivia.cgf_common.ui.distributor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.maps.model.LatLng;
+import com.google.gson.JsonObject;
+import com.renrivia.cgf_common.ui.distributor.DealerTestCase;
+import com.renrivia.chegongfang.R;
+
+import org.junit.Test;
+
+public class ApplyProjectActivityTest extends DealerTestCase {
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static JsonObject project(String id) {
+        return records("projects", "id", id).get(0);
+    }
+
+    /** The application screen of the member once its progress arrived. */
+    private static ApplyProjectActivity opened(String account) {
+        storeLogin(account);
+        ApplyProjectActivity apply = start(ApplyProjectActivity.class, new Intent());
+        waitFor(() -> !text(apply, R.id.tv_get_ground_site_status).isEmpty());
+        return apply;
+    }
+
+    /** Picks an entry of the single-choice dialog that shows it. */
+    private static void pick(String item) {
+        waitFor(() -> dialog() != null && dialog().getItems() != null && dialog().getItems().contains(item));
+        dialog().setSelectedIndex(dialog().getItems().indexOf(item));
+        confirm();
+    }
+
+    @Test
+    public void aCompleteApplicationIsSentToTheNetworkManager() {
+        ApplyProjectActivity apply = opened("dealer_apply");
+        assertEquals("东城2S店", text(apply, R.id.toolbar_title_tv));
+        assertEquals("李强", text(apply, R.id.tv_apply_reviewer));
+        assertEquals("未提交", text(apply, R.id.tv_project_process));
+        for (int id : new int[]{R.id.tv_prefect_basic_info_status, R.id.tv_upload_ground_pic_status,
+                R.id.tv_upload_ground_video_status, R.id.tv_get_ground_site_status}) {
+            assertEquals("已完成", text(apply, id));
+        }
+        click(apply, R.id.btn_apply_project_commit);
+        confirm();
+        waitFor(apply::isFinishing);
+        assertEquals("提交成功", toast());
+        assertEquals(3, project("project-2s-apply").get("stage_status").getAsInt());
+    }
+
+    @Test
+    public void anIncompleteApplicationCannotBeSent() {
+        ApplyProjectActivity apply = opened("dealer_new");
+        assertEquals("未完成", text(apply, R.id.tv_prefect_basic_info_status));
+        click(apply, R.id.btn_apply_project_commit);
+        assertNull(dialog());
+        assertEquals(0, project("project-2s-new").get("stage_status").getAsInt());
+
+        // Without a site and its region, the site cannot be sent either.
+        click(apply, R.id.cv_get_ground_site);
+        PositionInfo_cgActivity site = follow(apply, PositionInfo_cgActivity.class);
+        idle();
+        click(site, R.id.btn_commit);
+        assertEquals("请完善区域信息", toast());
+    }
+
+    @Test
+    public void theSiteIsMovedAndSentAndTheApplicationShowsItDone() {
+        ApplyProjectActivity apply = opened("dealer_site");
+        assertEquals("未完成", text(apply, R.id.tv_get_ground_site_status));
+        click(apply, R.id.cv_get_ground_site);
+        PositionInfo_cgActivity site = follow(apply, PositionInfo_cgActivity.class);
+        waitFor(() -> "北京市海淀区中关村大街20号".equals(text(site, R.id.progect_address)));
+        assertEquals("海淀区", text(site, R.id.tv_county));
+
+        site.onMapLongClick(new LatLng(39.99, 116.32));
+        idle();
+        click(site, R.id.btn_commit);
+        waitFor(site::isFinishing);
+        assertEquals("39.99", project("project-2s-site").get("latitude1").getAsString());
+        waitFor(() -> "已完成".equals(text(apply, R.id.tv_get_ground_site_status)));
+    }
+
+    @Test
+    public void theBasicInfoIsLoadedCheckedAndUpdated() {
+        ApplyProjectActivity apply = opened("dealer_site");
+        click(apply, R.id.cv_prefect_basic_info);
+        PrefectBasicInfoActivity info = follow(apply, PrefectBasicInfoActivity.class);
+        waitFor(() -> "海淀汽车销售有限公司".equals(text(info, R.id.et_prefect_apply_name)));
+        assertEquals("王明", text(info, R.id.tv_prefect_technician_manager));
+        assertEquals("XFL", text(info, R.id.tv_prefect_fill_info_brand));
+        assertEquals("卫星店", text(info, R.id.tv_prefect_branch_type));
+
+        ((EditText) info.findViewById(R.id.et_prefect_group_by)).setText("");
+        click(info, R.id.btn_prefect_fill_info_commit);
+        assertEquals("请填写所属集团", toast());
+
+        ((EditText) info.findViewById(R.id.et_prefect_group_by)).setText("海淀控股");
+        click(info, R.id.tv_prefect_technician_manager);
+        pick("李强");
+        assertEquals("必填", text(info, R.id.tv_prefect_fill_info_brand));
+        click(info, R.id.tv_prefect_fill_info_brand);
+        pick("BK");
+        click(info, R.id.tv_prefect_branch_type);
+        pick("标准店");
+        click(info, R.id.btn_prefect_fill_info_commit);
+        waitFor(info::isFinishing);
+        assertEquals("修改信息成功", toast());
+        JsonObject p = project("project-2s-site");
+        assertEquals("海淀控股", p.get("clique").getAsString());
+        assertEquals("member-wf-2s", p.get("technician").getAsString());
+        assertEquals(5, p.get("brand_type").getAsInt());
+        assertEquals("1", p.get("exhibitionNature").getAsString());
+        waitFor(() -> "已完成".equals(text(apply, R.id.tv_prefect_basic_info_status)));
+    }
+}

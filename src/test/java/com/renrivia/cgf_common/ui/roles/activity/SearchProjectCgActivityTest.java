@@ -1,0 +1,65 @@
+package com.renrivia.cgf_common.ui.roles.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.renrivia.cgf_common.ui.roles.StaffTestCase;
+import com.renrivia.chegongfang.R;
+
+import org.junit.Test;
+
+public class SearchProjectCgActivityTest extends StaffTestCase {
+
+    @Test
+    public void theSearchFiltersByStateAndStageAndOpensTheStart() {
+        String waiting = addProject("project-staff-start", "create_date", "2030-02-01 00:00:01");
+        String prepare = addProject("project-staff-prepare", "create_date", "2030-02-01 00:00:02");
+        storeLogin("fed");
+        Intent intent = new Intent().putExtra("brandType", 5).putExtra("navCondition", 2);
+        SearchProjectCgActivity search = start(SearchProjectCgActivity.class, intent);
+        RecyclerView list = search.findViewById(R.id.rcy_projectlist);
+        row(list, waiting).findViewById(R.id.btn_task).performClick();
+        Intent projectStart = nextStarted(search);
+        assertEquals(ProjectStartActivity.class.getName(), projectStart.getComponent().getClassName());
+        assertEquals(waiting, projectStart.getStringExtra("projectId"));
+        assertEquals(5, projectStart.getIntExtra("brandType", 0));
+        assertTrue(position(list, prepare) < 0);
+
+        search.findViewById(R.id.rel_stage).performClick();
+        ListView stages = search.findViewById(R.id.lv_stage);
+        stages.getAdapter().getView(4, null, stages).findViewById(R.id.tv_filter_name).performClick();
+        assertEquals("施工准备", ((android.widget.TextView) search.findViewById(R.id.tv_stage)).getText().toString());
+        row(list, prepare);
+        assertTrue(position(list, waiting) < 0);
+
+        shadowOf(search).clickMenuItem(R.id.set_default_search);
+        Intent keys = nextStarted(search);
+        assertEquals(KeysSearchProjectCgActivity.class.getName(), keys.getComponent().getClassName());
+        assertEquals(5, keys.getIntExtra("brandType", 0));
+    }
+
+    @Test
+    public void theKeySearchFindsAProjectAndActsOnIt() {
+        String found = addProject("project-staff-prepare", "name", "延庆测试别克店", "cancel", 1, "trainExamine", 1);
+        storeLogin("wf_manager");
+        KeysSearchProjectCgActivity search = start(KeysSearchProjectCgActivity.class, new Intent().putExtra("brandType", 5));
+        EditText keyword = search.findViewById(R.id.ed_search);
+        keyword.setText("延庆测试");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.rcy_projectlist);
+        row(list, found);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        row(list, found).findViewById(R.id.tv_task_stop).performClick();
+        positive();
+        waitFor(() -> "1".equals(field(found, "complete_status")));
+        waitFor(() -> toasted("终止成功"));
+    }
+}
