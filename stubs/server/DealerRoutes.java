@@ -28,7 +28,7 @@ class DealerRoutes {
     /** The step of the 2S timeline and the role acting on it, by project_stage (0 to 11). */
     private static final int[] OPERATION = {0, 1, 2, 3, 4, 13, 5, 7, 8, 8, 11, 12};
     private static final String[] OPERATOR = {"6", "1", "1", "1", "8", "5", "5", "6", "2", "3", "7", "7"};
-    /** File classifications: outdoor, showroom, after-sales, workshop, design drawing, drive. */
+    /** File classifications: 1 outdoor, 4 showroom, 20 after-sales, 3 workshop, 22 design drawing, 27 drive. */
     private static final int[] SITE_IMAGES = {1, 4, 3};
     private static final int[] SITE_VIDEOS = {27, 1, 4, 3};
     private static final int[] WEEKLY_FILES = {1, 4, 20, 3};
@@ -282,8 +282,8 @@ class DealerRoutes {
 
     /**
      * Stores the parts "file" (each an image, or the video) and "file1" (the video's frame) as the
-     * project's files; a weekly upload adds them to the open weekly of that stage. replaceFileId
-     * names a file the new one takes the place of.
+     * project's files; a weekly upload adds them to the open weekly of that stage (the completion
+     * data's from stage 7). replaceFileId names a file the new one takes the place of.
      */
     private static Object upload(StubServer s, Request r, boolean weekly) {
         JsonObject p = project(s, r.need("project_id"));
@@ -294,6 +294,12 @@ class DealerRoutes {
         if (uploaded == null || uploaded.isEmpty()) throw new Fail("请选择上传的文件");
         if (r.param("replaceFileId") != null) deleteFile(s, r.param("replaceFileId"));
         String weeklyId = weekly ? str(openWeekly(s, p, stage, true), "id") : null;
+        if (weeklyId != null && stage >= 7) {
+            // The completion data holds one set of each kind: a new upload takes the old one's place.
+            for (JsonObject f : s.all("files", "weeklyId", weeklyId)) {
+                if (num(f, "type") == type && num(f, "classification") == classification) s.list("files").remove(f);
+            }
+        }
         List<String> frames = r.uploads.get("file1");
         JsonArray added = new JsonArray();
         for (String address : type == 2 ? uploaded.subList(0, 1) : uploaded) {

@@ -46,7 +46,10 @@ class ProjectStageRoutes {
         s.route(PROJECT + "pendingTrial/backUpdate", r -> sendBack(s, r, 13, 6));
         s.route(PROJECT + "pendingTrial/next", r -> move(s, r, 13, 6, -1, "已提交网发后台签约"));
         s.route(PROJECT + "visa/completion", r -> {
-            project(s, r).addProperty("batch_number", r.intParam("batch_number"));
+            JsonObject p = project(s, r);
+            expect(p, 6);
+            p.addProperty("batch_number", r.intParam("batch_number"));
+            p.addProperty("build", 2);
             return move(s, r, 6, 7, 3, "签约完成");
         });
         s.route(PROJECT + "constructionCompleted", r -> move(s, r, 10, 11, -1, "施工完成"));
@@ -87,6 +90,7 @@ class ProjectStageRoutes {
         s.route(PROJECT + "visa", r -> auditInfo(s, project(s, r)));
         s.route(PROJECT + "aces", r -> {
             JsonObject p = project(s, r);
+            expect(p, 1);
             p.addProperty("aces_account", r.need("account"));
             p.addProperty("aces_password", r.params.getOrDefault("password", ""));
             p.addProperty("build", 1);
@@ -358,13 +362,13 @@ class ProjectStageRoutes {
             if (!text(p, "province").isEmpty()) provinces.add(text(p, "province"));
         }
         JsonArray stages = new JsonArray();
-        for (int code = 1; code < BUILD.length; code++) {
+        for (int code = 0; code < BUILD.length; code++) {
+            if (code > 0 && BUILD[code].equals(BUILD[code - 1])) continue;
             JsonObject stage = new JsonObject();
             stage.addProperty("code", code);
             stage.addProperty("value", BUILD[code]);
-            if (!BUILD[code].equals(BUILD[code - 1])) stages.add(stage);
+            stages.add(stage);
         }
-        stages.get(0).getAsJsonObject().addProperty("code", 0);
         JsonObject o = new JsonObject();
         o.add("stage_list", stages);
         JsonArray province = new JsonArray();

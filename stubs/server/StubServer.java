@@ -79,6 +79,8 @@ public class StubServer {
     public final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     /** The whole state: seed.json's lists ("members", "projects", ...) as they change. */
     public final JsonObject db;
+    /** Requests being answered now. */
+    public final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
     private final HttpServer http;
     private final Path uploadDir;
     private final Map<String, Handler> routes = new HashMap<>();
@@ -99,7 +101,14 @@ public class StubServer {
                 }
             }
         }
-        http.createContext("/", this::serve);
+        http.createContext("/", ex -> {
+            answering.incrementAndGet();
+            try {
+                serve(ex);
+            } finally {
+                answering.decrementAndGet();
+            }
+        });
     }
 
     private JsonObject readSeed(Path file) throws IOException {

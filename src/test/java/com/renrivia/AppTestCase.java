@@ -6,20 +6,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.renrivia.cgf_common.app.App;
 import com.renrivia.cgf_common.app.AppConfig;
 import com.renrivia.cgf_common.model.DataManager;
 import com.renrivia.cgf_common.model.bean.LoginBean;
+import com.renrivia.chegongfang.utils.BusProvider;
+import com.squareup.otto.Bus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -44,8 +50,9 @@ public abstract class AppTestCase {
 
     /**
      * Each test starts as the app does after its splash screen: the older screens' addresses set,
-     * and ButterKnife's click guard open (a click whose re-enabling post was never run would
-     * otherwise swallow every later click in the JVM).
+     * ButterKnife's click guard open (a click whose re-enabling post was never run would otherwise
+     * swallow every later click in the JVM), and no screen of an earlier test left on the app's
+     * one otto bus.
      */
     @Before
     public void startAsTheApp() throws Exception {
@@ -53,6 +60,23 @@ public abstract class AppTestCase {
         Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
+        Field handlers = Bus.class.getDeclaredField("handlersByType");
+        handlers.setAccessible(true);
+        ((Map<?, ?>) handlers.get(BusProvider.getInstance())).clear();
+    }
+
+    /**
+     * Lets the answers to the test's last requests arrive while its screens still stand: one that
+     * came in after the test would run in the next test's set-up.
+     */
+    @After
+    public void settle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        for (int quiet = 0; quiet < 5 && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            boolean idle = server.answering.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet = idle ? quiet + 1 : 0;
+            idle();
+        }
     }
 
     /** Runs the main looper until the condition holds (answers arrive on other threads). */
@@ -60,8 +84,12 @@ public abstract class AppTestCase {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
+            try {
+                if (condition.getAsBoolean()) {
+                    return;
+                }
+            } catch (RuntimeException notYet) {
+                // what the condition reads isn't there yet: asked again below, and at the end
             }
             try {
                 Thread.sleep(20);
@@ -81,6 +109,20 @@ public abstract class AppTestCase {
         dataManager.setLoginInfo(bean);
         App.getAppComponent().getContext().initMemberInfo();
         return bean;
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, and the main looper run after it (ButterKnife's bindings take one tap a frame). */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static <T extends Activity> T start(Class<T> type, Intent intent) {

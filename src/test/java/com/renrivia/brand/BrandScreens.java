@@ -1,8 +1,14 @@
 package com.renrivia.brand;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -10,24 +16,28 @@ import android.widget.NumberPicker;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.lzy.imagepicker.ImagePicker;
+import com.lzy.imagepicker.bean.ImageItem;
 import com.renrivia.AppTestCase;
-import com.renrivia.cgf_common.app.AppConfig;
+import com.renrivia.brand.activity.SearchProjectActivity_Sj;
+import com.renrivia.chegongfang.R;
+import com.renrivia.chegongfang.activity.UploadFileSuber;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Helpers of the brand screens' tests: the addresses the start sets, own projects, the pickers. */
+/** Helpers of the brand screens' tests: own projects, the staff's list, picking images, the pickers. */
 public abstract class BrandScreens extends AppTestCase {
     private static int made;
-
-    @Before
-    public void addresses() {
-        AppConfig.initServerType(AppConfig.SERVER_TYPE_RELEASE);
-    }
 
     /** A copy of a seed project, under a new id and name, for a test to change. */
     protected static JsonObject copyProject(String seedId, String name) {
@@ -55,8 +65,44 @@ public abstract class BrandScreens extends AppTestCase {
         return projects(p -> p.get("member_brandcate").getAsInt() == 0 && p.get("brand_type").getAsInt() == brandType);
     }
 
+    protected static String str(JsonObject o, String field) {
+        return o.has(field) ? o.get(field).getAsString() : "";
+    }
+
     protected static JsonObject record(String list, String id) {
         return records(list, o -> id.equals(o.get("id").getAsString())).get(0);
+    }
+
+    /** The screen that a row's button of the staff's brand list starts, for the project of that name. */
+    protected static Intent fromList(String name, int button) {
+        SearchProjectActivity_Sj list = start(SearchProjectActivity_Sj.class, new Intent().putExtra("brandType", 2));
+        EditText search = list.findViewById(R.id.ed_search);
+        search.setText(name);
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView rows = list.findViewById(R.id.rv_task_info_brand);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
+        return notNull(nextStarted(list));
+    }
+
+    /**
+     * Picks a real image file for the screen through the picker's answer, lets UploadFileSuber
+     * upload it as the screen starts it, and hands its answer back to the screen.
+     */
+    protected static void pickAndUpload(Activity screen, int button) throws IOException {
+        File image = File.createTempFile("brand", ".png");
+        Files.copy(Paths.get("stubs/server/www/files/sample.png"), image.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        ImageItem item = new ImageItem();
+        item.path = image.getAbsolutePath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        screen.findViewById(button).performClick();
+        Intent picker = notNull(nextStarted(screen));
+        shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
+        Intent upload = notNull(nextStarted(screen));
+        UploadFileSuber suber = start(UploadFileSuber.class, upload);
+        waitFor(suber::isFinishing);
+        shadowOf(screen).receiveResult(upload, shadowOf(suber).getResultCode(), shadowOf(suber).getResultIntent());
     }
 
     /** Waits for a picker dialog other than the given one to show, then confirms option index of its first wheel. */

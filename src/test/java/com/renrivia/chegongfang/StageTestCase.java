@@ -38,11 +38,6 @@ import java.util.ArrayList;
 /** The older screens' tests: the addresses as the splash sets them, and the steps the screens share. */
 public abstract class StageTestCase extends AppTestCase {
 
-    @Before
-    public void initAddresses() {
-        AppConfig.initServerType(AppConfig.SERVER_TYPE_RELEASE);
-    }
-
     protected static JsonObject project(String id) {
         return server.find("projects", "id", id);
     }
@@ -57,10 +52,11 @@ public abstract class StageTestCase extends AppTestCase {
         SearchActivity search = start(SearchActivity.class, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), SearchActivity.class));
         shadowOf(search).clickMenuItem(R.id.set_default_search);
         KeysSearchActivity keys = startNext(search, KeysSearchActivity.class);
+        RecyclerView list = keys.findViewById(R.id.rcy_project_list);
+        waitFor(() -> rows(list) > 0);
         EditText field = keys.findViewById(R.id.ed_search);
         field.setText(name);
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView list = keys.findViewById(R.id.rcy_project_list);
         waitFor(() -> rows(list) == 1 && list.findViewHolderForAdapterPosition(0) != null
                 && ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.company_name_tv)).getText().toString().equals(name));
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(viewId).performClick();
@@ -104,10 +100,6 @@ public abstract class StageTestCase extends AppTestCase {
             }
         }
         return null;
-    }
-
-    protected static void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     protected static Dialog latestDialog() {

@@ -458,9 +458,9 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
     }
 
     /**
-     * Posted to the main thread by searchData's worker thread; view updates go through the handler. A
-     * code other than 200 only posts the server message as a toast. If "project_list" is missing,
-     * the JSONException is caught and the handler receives nothing.
+     * Posted to the main thread by searchData's worker thread; view updates go through the
+     * handler. A code other than 200 only posts the server message as a toast. If "project_list"
+     * is missing, the JSONException is caught and the handler receives nothing.
      */
     private void parseReturnData(String response, int flag) {
         try {

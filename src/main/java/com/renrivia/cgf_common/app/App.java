@@ -3,6 +3,7 @@ package com.renrivia.cgf_common.app;
 import android.app.Activity;
 import android.app.Application;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -10,8 +11,11 @@ import com.renrivia.cgf_common.di.component.AppComponent;
 import com.renrivia.cgf_common.di.component.DaggerAppComponent;
 import com.renrivia.cgf_common.di.module.AppModule;
 import com.renrivia.cgf_common.model.bean.LoginBean;
+import com.renrivia.chegongfang.R;
 import com.renrivia.chegongfang.bean.MemberInfo;
 import com.renrivia.chegongfang.utils.AppManager;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.util.Map;
 
@@ -20,6 +24,12 @@ import java.util.Map;
  * activity with AppManager.
  */
 public class App extends Application {
+
+    static {
+        // The sketch and video screens tag the views Glide loads into, so Glide keeps its request under its own id
+        // (once per process: Glide refuses a second setting).
+        ViewTarget.setTagId(R.id.glide_tag);
+    }
 
     private static App instance;
     private static AppComponent appComponent;
@@ -40,6 +50,8 @@ public class App extends Application {
         appComponent = DaggerAppComponent.builder()
                 .appModule(new AppModule(this))
                 .build();
+        // universal-image-loader needs its configuration once, before ImagePaygerAdapter shows images.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public boolean isLogin() {

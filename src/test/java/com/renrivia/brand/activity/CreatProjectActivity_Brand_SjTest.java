@@ -53,7 +53,7 @@ public class CreatProjectActivity_Brand_SjTest extends BrandScreens {
         pick(null, 2);
         fill(form, "黄埔别克展厅");
         form.findViewById(R.id.btn_commitProject).performClick();
-        waitFor(() -> "创建成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("创建成功"));
 
         List<JsonObject> made = projects(p -> p.get("name").getAsString().equals("黄埔别克展厅"));
         assertEquals(1, made.size());
@@ -90,7 +90,7 @@ public class CreatProjectActivity_Brand_SjTest extends BrandScreens {
 
         type(form, R.id.et_phone, "13600000009");
         form.findViewById(R.id.btn_commitProject).performClick();
-        waitFor(() -> "保存成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("保存成功"));
         assertEquals("13600000009", dealer.get("contactsIphone").getAsString());
         assertEquals(1, projects(p -> p.get("name").getAsString().equals("望京别克展厅")).size());
     }
@@ -102,7 +102,7 @@ public class CreatProjectActivity_Brand_SjTest extends BrandScreens {
         waitFor(() -> !text(form, R.id.tv_company).isEmpty());
         fill(form, "");
         form.findViewById(R.id.btn_commitProject).performClick();
-        waitFor(() -> "缺少参数: name".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("缺少参数: name"));
 
         // A brand with no management company leaves none chosen: the form itself refuses.
         CreatProjectActivity_Brand_Sj noBrand = start(CreatProjectActivity_Brand_Sj.class, new Intent());

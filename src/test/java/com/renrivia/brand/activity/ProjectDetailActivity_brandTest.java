@@ -1,17 +1,21 @@
 package com.renrivia.brand.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.renrivia.brand.BrandScreens;
 import com.renrivia.chegongfang.R;
+import com.renrivia.chegongfang.activity.ShowImageActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -73,7 +77,7 @@ public class ProjectDetailActivity_brandTest extends BrandScreens {
         ((EditText) detail.dialogSelectBrand.findViewById(R.id.edt_name)).setText("");
         ((EditText) detail.dialogSelectBrand.findViewById(R.id.edt_phone)).setText("13600000002");
         detail.dialogSelectBrand.findViewById(R.id.tv_save).performClick();
-        waitFor(() -> "缺少参数: name".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> ShadowToast.showedToast("缺少参数: name"));
         detail.findViewById(R.id.dealer_exchange_btn).performClick();
         ((EditText) detail.dialogSelectBrand.findViewById(R.id.edt_name)).setText("史强");
         detail.dialogSelectBrand.findViewById(R.id.tv_save).performClick();
@@ -94,7 +98,11 @@ public class ProjectDetailActivity_brandTest extends BrandScreens {
         int reports = records("brand_weeklies", w -> w.get("project_id").getAsString().equals("brand-build") && w.has("date")).size();
         waitFor(() -> list.getAdapter().getItemCount() == reports);
         waitFor(() -> list.findViewHolderForAdapterPosition(reports - 1) != null);
-        assertEquals("钢结构完成", ((TextView) list.findViewHolderForAdapterPosition(reports - 1)
-                .itemView.findViewById(R.id.content_tv)).getText().toString());
+        View oldest = list.findViewHolderForAdapterPosition(reports - 1).itemView;
+        assertEquals("钢结构完成", ((TextView) oldest.findViewById(R.id.content_tv)).getText().toString());
+        ((GridView) oldest.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        Intent image = nextStarted(records);
+        assertEquals(ShowImageActivity.class.getName(), image.getComponent().getClassName());
+        assertTrue(image.getStringExtra("array").contains("sample.png"));
     }
 }

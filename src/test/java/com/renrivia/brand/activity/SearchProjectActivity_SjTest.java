@@ -39,10 +39,6 @@ public class SearchProjectActivity_SjTest extends BrandScreens {
         });
     }
 
-    private static String str(JsonObject p, String field) {
-        return p.has(field) ? p.get(field).getAsString() : "";
-    }
-
     @Test
     public void theStaffsBrandListOpensAtItsStageSearchesFiltersPagesAndOpensTheDetail() {
         storeLogin("company");

@@ -2,7 +2,6 @@ package com.renrivia.brand.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -23,7 +22,6 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -50,7 +48,10 @@ public class ProjectListTabsTest extends BrandScreens {
         for (JsonObject p : brandProjects(2)) {
             if (which.test(p)) expected.add(p.get("name").getAsString());
         }
-        waitFor(() -> list.getAdapter().getCount() == expected.size() && expected.equals(names(list)));
+        waitFor(() -> {
+            list.setSelection(list.getAdapter().getCount() - 1); // to the end, where the next page loads
+            return list.getAdapter().getCount() == expected.size() && expected.equals(names(list));
+        });
     }
 
     private static Set<String> names(ListView list) {
@@ -60,10 +61,6 @@ public class ProjectListTabsTest extends BrandScreens {
             names.add(((TextView) row.findViewById(R.id.tv_company_name)).getText().toString());
         }
         return names;
-    }
-
-    private static String str(JsonObject p, String field) {
-        return p.has(field) ? p.get(field).getAsString() : "";
     }
 
     @Test

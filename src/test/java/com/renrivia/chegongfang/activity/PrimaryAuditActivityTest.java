@@ -15,6 +15,7 @@ import com.renrivia.chegongfang.StageTestCase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class PrimaryAuditActivityTest extends StageTestCase {
@@ -70,7 +71,7 @@ public class PrimaryAuditActivityTest extends StageTestCase {
         clickText(through.getWindow().getDecorView(), "提交");
         waitFor(() -> number(AUDIT, "stage_status") == 2);
         assertEquals("aces_chaoyang", project(AUDIT).get("aces_account").getAsString());
-        idle();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) latestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         startNext(through, SearchActivity.class);

@@ -35,7 +35,6 @@ public class ProjectDetailedActivityTest extends AppTestCase {
     /** Logs in, with the addresses set as the start screen sets them. */
     static void login(String account) {
         storeLogin(account);
-        AppConfig.initServerType(AppConfig.SERVER_TYPE_RELEASE);
     }
 
     static ProjectDetailedActivity openDetail(String projectId) {

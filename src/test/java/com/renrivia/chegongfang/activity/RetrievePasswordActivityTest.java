@@ -24,7 +24,6 @@ public class RetrievePasswordActivityTest extends AppTestCase {
 
     /** Opened from the login screen's link (the start has set the addresses); sends what is typed. */
     private static RetrievePasswordActivity send(String accountOrEmail) {
-        AppConfig.initServerType(1);
         RetrievePasswordActivity screen = start(RetrievePasswordActivity.class, new Intent());
         EditText field = screen.findViewById(R.id.account_email_et);
         field.setText(accountOrEmail);

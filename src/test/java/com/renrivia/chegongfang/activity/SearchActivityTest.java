@@ -41,6 +41,15 @@ public class SearchActivityTest extends StageTestCase {
         RecyclerView list = search.findViewById(R.id.rcy_project_list);
         waitFor(() -> rows(list) == 10);
 
+        // the stage filter keeps the completed projects
+        ListView stages = search.findViewById(R.id.project_right_drawer_second_list);
+        waitFor(() -> stages.getAdapter().getCount() == 6);
+        search.findViewById(R.id.rel_orders).performClick();
+        stages.performItemClick(null, 5, 5);
+        long completed = server.all("projects", "technician", "member-stage-wf").stream().filter(p -> p.get("build").getAsInt() == 5).count();
+        waitFor(() -> rows(list) == completed && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("竣工", ((TextView) search.findViewById(R.id.tv_orders)).getText().toString());
+
         // the province filter keeps the two projects in 浙江省
         ListView provinces = search.findViewById(R.id.project_right_drawer_first_list);
         waitFor(() -> provinces.getAdapter() != null && provinces.getAdapter().getCount() > 1);
@@ -48,9 +57,8 @@ public class SearchActivityTest extends StageTestCase {
         int zhejiang = 0;
         while (!"浙江省".equals(provinces.getAdapter().getItem(zhejiang))) zhejiang++;
         provinces.performItemClick(null, zhejiang, zhejiang);
-        waitFor(() -> rows(list) == 2 && list.findViewHolderForAdapterPosition(1) != null);
-        assertEquals("余杭车公房", rowName(list, 0));
-        assertEquals("萧山车公房", rowName(list, 1));
+        waitFor(() -> rows(list) == 2 && list.findViewHolderForAdapterPosition(1) != null
+                && "余杭车公房".equals(rowName(list, 0)) && "萧山车公房".equals(rowName(list, 1)));
 
         // stop with a reason, then again: the server refuses a stopped project
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_task_cgf_project_stop).performClick();

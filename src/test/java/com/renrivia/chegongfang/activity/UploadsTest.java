@@ -31,10 +31,10 @@ public class UploadsTest extends StageTestCase {
 
     private static final String UPLOAD = "project-stage-upload";
 
-    private static List<JsonObject> files(int stage, int classification) {
+    private static List<JsonObject> files(int stage, int classification, int type) {
         List<JsonObject> found = server.all("files", "project_id", UPLOAD);
-        found.removeIf(f -> !f.has("classification") || f.get("project_stage").getAsInt() != stage
-                || f.get("classification").getAsInt() != classification);
+        found.removeIf(f -> f.get("project_stage").getAsInt() != stage || f.get("classification").getAsInt() != classification
+                || f.get("type").getAsInt() != type);
         return found;
     }
 
@@ -63,8 +63,8 @@ public class UploadsTest extends StageTestCase {
             pictures.findViewById(buttons[i]).performClick();
             pickPictures(pictures, "area" + i + "a.png", "area" + i + "b.png");
         }
-        assertEquals(2, files(1, 1).size());
-        assertEquals(2, files(1, 3).size());
+        assertEquals(2, files(1, 1, 1).size());
+        assertEquals(2, files(1, 3, 1).size());
         waitFor(() -> ((GridView) pictures.findViewById(R.id.gv03)).getChildCount() == 2);
         pictures.findViewById(R.id.btn_commit).performClick();
         returnResult(apply, pictures);
@@ -73,6 +73,8 @@ public class UploadsTest extends StageTestCase {
 
     @Test
     public void aPlaceVideoPickedFromTheDeviceIsUploadedWithItsCover() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProgectApplyActivity apply = application();
         apply.findViewById(R.id.video_place_upload_rl).performClick();
         UploadPlacesVideosActivity videos = startNext(apply, UploadPlacesVideosActivity.class);
@@ -88,9 +90,8 @@ public class UploadsTest extends StageTestCase {
         shadowOf(videos).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
         assertEquals("上传", text(videos, R.id.pick_video01));
         videos.findViewById(R.id.pick_video01).performClick();
-        waitFor(() -> files(1, 1).size() == 1 && "上传成功".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject stored = files(1, 1).get(0);
-        assertEquals(2, stored.get("type").getAsInt());
+        waitFor(() -> files(1, 1, 2).size() == 1 && "上传成功".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject stored = files(1, 1, 2).get(0);
         assertEquals(server.url() + "/files/", stored.get("thumbnailAddress").getAsString().substring(0, server.url().length() + 7));
         waitFor(() -> ((ImageView) videos.findViewById(R.id.iv_01)).getImageAlpha() == 255);
     }
@@ -107,11 +108,11 @@ public class UploadsTest extends StageTestCase {
 
         sketch.findViewById(R.id.pick_img01).performClick();
         pickPictures(sketch, "total.png");
-        assertEquals(1, files(1, 5).size());
+        assertEquals(1, files(1, 5, 1).size());
         waitFor(() -> total.getDrawable().getConstantState() != placeholder);
         assertNotSame(placeholder, total.getDrawable().getConstantState());
         clickText(sketch.getWindow().getDecorView(), "提交");
-        assertEquals("平面至少要一张图", ShadowToast.getTextOfLatestToast());
+        assertEquals("平面至少要一张图片", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -126,7 +127,7 @@ public class UploadsTest extends StageTestCase {
         ((AlertDialog) latestDialog()).getListView().performItemClick(null, 1, 1);
         idle();
         pickPictures(papers, "lease.png");
-        assertEquals(1, files(2, 9).size());
+        assertEquals(1, files(2, 9, 1).size());
         assertEquals("场地租赁合同", text(papers, R.id.tv_tag));
         waitFor(() -> ((GridView) papers.findViewById(R.id.gv01)).getChildCount() == 1);
         clickText(papers.getWindow().getDecorView(), "提交");

@@ -41,11 +41,6 @@ public class LiveTest extends AppTestCase {
     private ActivityController<LiveActivity> live;
     private String guest;
 
-    @Before
-    public void startAsTheSplashDoes() {
-        AppConfig.initServerType(1);
-    }
-
     /** A guest leaves its room, so that the room has space again for the next test. */
     @After
     public void leave() {
@@ -56,11 +51,6 @@ public class LiveTest extends AppTestCase {
         if (live != null) {
             live.destroy();
         }
-    }
-
-    private static void click(View view) {
-        assertTrue(view.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String text(Activity screen, int id) {

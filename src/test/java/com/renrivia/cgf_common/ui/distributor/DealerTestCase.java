@@ -11,12 +11,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renrivia.AppTestCase;
-import butterknife.internal.DebouncingOnClickListener;
 import com.renrivia.cgf_common.ui.distributor.activity.DealerHomeActivity;
 
 import org.junit.Before;
@@ -36,29 +37,9 @@ import java.util.List;
 /** Helpers of the dealer screens' tests: dialogs, results handed back, files on the device. */
 public abstract class DealerTestCase extends AppTestCase {
 
-    /**
-     * ButterKnife's click listeners ignore clicks until the main looper runs the runnable that the
-     * last click posted; a test that ends on a click leaves them ignoring clicks for the next.
-     */
-    @Before
-    public void acceptClicks() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** A tap on a view, and the main looper run after it. */
-    protected static void click(View view) {
-        view.performClick();
-        idle();
-    }
 
     protected static void click(Activity activity, int id) {
         click(activity.findViewById(id));
-    }
-
-    protected static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The dealer's home after the member logged in. */
@@ -74,8 +55,10 @@ public abstract class DealerTestCase extends AppTestCase {
         return null;
     }
 
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+    /** Waits until the screen's loading overlay went away again. */
+    protected static void loaded(Activity screen) {
+        View overlay = (View) screen.findViewById(com.renrivia.chegongfang.R.id.tv_mask).getParent();
+        waitFor(() -> overlay.getVisibility() != View.VISIBLE);
     }
 
     protected static MaterialDialog dialog() {

@@ -28,16 +28,6 @@ import server.StubServer;
 public abstract class StaffTestCase extends AppTestCase {
     private static int added;
 
-    /** ButterKnife lets one click through per frame; a frame left unrun by the last test would block the next. */
-    @Before
-    public void allowClicks() throws ReflectiveOperationException {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        // as the launcher does before it opens the staff home
-        com.renrivia.cgf_common.app.AppConfig.initServerType(1);
-    }
-
     /** Adds a copy of a seed project under a new id, with the given fields (name, value, ...) changed. */
     protected static String addProject(String from, Object... fields) {
         JsonObject p = server.find("projects", "id", from).deepCopy();
@@ -62,16 +52,6 @@ public abstract class StaffTestCase extends AppTestCase {
     protected static void tab(android.app.Activity home, int position) {
         ((ViewGroup) home.findViewById(com.renrivia.chegongfang.R.id.bb_roles_home)).getChildAt(position).performClick();
         waitFor(() -> true);
-    }
-
-    /** Clicks, and lets the frame end (ButterKnife takes one click a frame). */
-    protected static void click(View view) {
-        view.performClick();
-        waitFor(() -> true);
-    }
-
-    protected static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static boolean toasted(String message) {

@@ -90,19 +90,28 @@ public class ApplyProjectActivityTest extends DealerTestCase {
         waitFor(() -> "已完成".equals(text(apply, R.id.tv_get_ground_site_status)));
     }
 
-    @Test
-    public void theBasicInfoIsLoadedCheckedAndUpdated() {
-        ApplyProjectActivity apply = opened("dealer_site");
+    private static PrefectBasicInfoActivity basicInfo(ApplyProjectActivity apply) {
         click(apply, R.id.cv_prefect_basic_info);
         PrefectBasicInfoActivity info = follow(apply, PrefectBasicInfoActivity.class);
         waitFor(() -> "海淀汽车销售有限公司".equals(text(info, R.id.et_prefect_apply_name)));
-        assertEquals("王明", text(info, R.id.tv_prefect_technician_manager));
-        assertEquals("XFL", text(info, R.id.tv_prefect_fill_info_brand));
-        assertEquals("卫星店", text(info, R.id.tv_prefect_branch_type));
+        return info;
+    }
 
+    @Test
+    public void theBasicInfoWantsEveryField() {
+        PrefectBasicInfoActivity info = basicInfo(opened("dealer_site"));
         ((EditText) info.findViewById(R.id.et_prefect_group_by)).setText("");
         click(info, R.id.btn_prefect_fill_info_commit);
         assertEquals("请填写所属集团", toast());
+    }
+
+    @Test
+    public void theBasicInfoIsLoadedAndUpdated() {
+        ApplyProjectActivity apply = opened("dealer_site");
+        PrefectBasicInfoActivity info = basicInfo(apply);
+        assertEquals("王明", text(info, R.id.tv_prefect_technician_manager));
+        assertEquals("XFL", text(info, R.id.tv_prefect_fill_info_brand));
+        assertEquals("卫星店", text(info, R.id.tv_prefect_branch_type));
 
         ((EditText) info.findViewById(R.id.et_prefect_group_by)).setText("海淀控股");
         click(info, R.id.tv_prefect_technician_manager);

@@ -92,10 +92,10 @@ public class DealerHomeActivityTest extends DealerTestCase {
 
     @Test
     public void myPageShowsTheAccountAndOpensItsScreens() {
-        DealerHomeActivity home = home("dealer_2s");
+        DealerHomeActivity home = home("dealer_weekly");
         tab(home, 3);
         assertFalse(page(home, DealerMyFragment.class).isHidden());
-        assertEquals("dealer_2s", ((TextView) home.findViewById(R.id.tv_dealer_my_account)).getText().toString());
+        assertEquals("dealer_weekly", ((TextView) home.findViewById(R.id.tv_dealer_my_account)).getText().toString());
         int[] rows = {R.id.rl_dealer_my_data, R.id.rl_dealer_my_reset, R.id.rl_dealer_my_feedback};
         Class<?>[] screens = {PersonalInfoActivity.class, PasswordResetActivity.class, FeedBackActivity.class};
         for (int i = 0; i < rows.length; i++) {

@@ -28,7 +28,7 @@ public class UploadGroundVideoActivityTest extends DealerTestCase {
 
     /** A video on the device, whose first frame the device's decoder gives. */
     static File deviceVideo(String name) throws Exception {
-        File video = deviceFile(name, "files/info/place.mp4");
+        File video = deviceFile(name, "chegongfang-v2/upload/file/video/jiedai.mp4");
         ShadowMediaMetadataRetriever.addFrame(video.getAbsolutePath(), 1, Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         return video;
     }

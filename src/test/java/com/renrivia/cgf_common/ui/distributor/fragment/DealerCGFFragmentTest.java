@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.gson.JsonObject;
 import com.renrivia.cgf_common.ui.distributor.DealerTestCase;
 import com.renrivia.cgf_common.ui.distributor.activity.DealerHomeActivity;
 import com.renrivia.cgf_common.ui.main.activity.CostomerBrowserActivity;
@@ -20,8 +21,17 @@ public class DealerCGFFragmentTest extends DealerTestCase {
     public void theCGFHomeShowsTheProjectsStateAndOpensTrainingAndOpeningPages() {
         final DealerHomeActivity home = home("dealer_both");
         click(home, R.id.rb_dealer_cgf);
-        waitFor(() -> home.findViewById(R.id.data_commit_mark).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, home.findViewById(R.id.msg_count_mark).getVisibility());
+        // The marks follow the project's state: its step (data to hand in below 3) and unread notices.
+        JsonObject project = records("projects", "id", "project-cgf-2").get(0);
+        int step = project.get("step_status").getAsInt();
+        int commit = step < 3 || step == 4 || step == 5 || step == 6 ? View.VISIBLE : View.GONE;
+        int unread = View.GONE;
+        for (JsonObject notice : records("notices", "project_id", "project-cgf-2")) {
+            if (notice.get("readStatus").getAsInt() == 0) unread = View.VISIBLE;
+        }
+        int mark = unread;
+        waitFor(() -> home.findViewById(R.id.data_commit_mark).getVisibility() == commit
+                && home.findViewById(R.id.msg_count_mark).getVisibility() == mark);
 
         click(home, R.id.training_registration);
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);

@@ -40,14 +40,7 @@ public class Login2ActivityTest extends AppTestCase {
 
     /** The login screen as the splash screen opens it when no one is logged in. */
     static Login2Activity fromSplash() {
-        AppConfig.initServerType(1);
         return start(Login2Activity.class, new Intent().putExtra("previous_flag", "loading"));
-    }
-
-    /** A tap: ButterKnife's bindings take the next tap only once the main looper has run. */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void logIn(Activity login, String account, String password) {

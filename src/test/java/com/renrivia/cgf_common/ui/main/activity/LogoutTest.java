@@ -1,6 +1,5 @@
 package com.renrivia.cgf_common.ui.main.activity;
 
-import static com.renrivia.cgf_common.ui.main.activity.Login2ActivityTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -102,7 +102,7 @@ public class ProjectDetailActivityTest extends StaffTestCase {
     }
 
     @Test
-    public void thePicturesOpenInTheBrowserByType() {
+    public void thePicturesOpenInTheBrowserByTypeAndTheVideosShow() {
         String id = addProject("project-staff-open");
         JsonObject file = new JsonObject();
         file.addProperty("id", id + "-site");
@@ -124,5 +124,11 @@ public class ProjectDetailActivityTest extends StaffTestCase {
         ImgTypeBrowserActivity browser = start(ImgTypeBrowserActivity.class, browse);
         assertEquals("室外", ((TextView) browser.findViewById(R.id.toolbar_title_tv)).getText().toString());
         assertEquals("1/1", ((TextView) browser.findViewById(R.id.tv_img_type_count)).getText().toString());
+
+        file.addProperty("classification", 27);
+        file.addProperty("type", 2);
+        ProjectDetailVideoActivity videos = start(ProjectDetailVideoActivity.class, new Intent().putExtra("projectId", id));
+        RecyclerView drive = videos.findViewById(R.id.rv_project_video_drive);
+        waitFor(() -> drive.getAdapter().getItemCount() == 1);
     }
 }

@@ -12,9 +12,11 @@ import com.renrivia.cgf_common.ui.main.activity.CostomerBrowserActivity;
 import com.renrivia.cgf_common.ui.roles.StaffTestCase;
 import com.renrivia.chegongfang.R;
 import com.renrivia.chegongfang.activity.ShowPlaceImgsActivity_WF;
+import com.renrivia.chegongfang.activity.ShowSketchActivity_WF;
 
 import org.junit.Test;
 import org.parceler.Parcels;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 
@@ -35,7 +37,7 @@ public class ProjectDetailCGFActivityTest extends StaffTestCase {
     public void theDetailOpensItsTrainingPicturesAndProcess() {
         storeLogin("fed");
         ProjectDetailCGFActivity detail = open("project-stage-audit");
-        assertEquals("朝阳汽车服务有限公司", text(detail, R.id.tv_apply_company));
+        assertEquals(field("project-stage-audit", "apply_company"), text(detail, R.id.tv_apply_company));
 
         click(detail.findViewById(R.id.ll_project_detail_train_process_cgf));
         waitFor(() -> toasted("获取成功") || next(detail) != null);
@@ -47,6 +49,15 @@ public class ProjectDetailCGFActivityTest extends StaffTestCase {
         waitFor(() -> next(detail) != null);
         assertEquals(ShowPlaceImgsActivity_WF.class.getName(), last.getComponent().getClassName());
         assertTrue(last.getStringExtra("imgdata").contains("file_list1"));
+
+        click(detail.findViewById(R.id.ll_caotu));
+        waitFor(() -> next(detail) != null);
+        assertEquals(ShowSketchActivity_WF.class.getName(), last.getComponent().getClassName());
+        assertTrue(last.getStringExtra("catudata").contains("file_list"));
+
+        click(detail.findViewById(R.id.ll_project_detail_material_process_cgf));
+        waitFor(() -> next(detail) != null);
+        assertEquals("物料", last.getStringExtra("title"));
 
         click(detail.findViewById(R.id.ll_project_detail_process_cgf));
         Intent process = nextStarted(detail);
@@ -75,9 +86,9 @@ public class ProjectDetailCGFActivityTest extends StaffTestCase {
         waitFor(() -> "是".equals(text(detail, R.id.tv_is_shangqi)));
         assertEquals("1", field(id, "authorize_distributor"));
 
+        android.app.Dialog shown = dialog();
         click(detail.findViewById(R.id.tv_technician_name));
-        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
-                && org.robolectric.shadows.ShadowDialog.getLatestDialog() != dialogShown);
+        waitFor(() -> ShadowDialog.getLatestDialog() != shown);
         String chosen = dialog().getItems().get(0).toString();
         dialog().setSelectedIndex(0);
         positive();
@@ -85,8 +96,6 @@ public class ProjectDetailCGFActivityTest extends StaffTestCase {
         assertEquals(chosen, text(detail, R.id.tv_technician_name));
         assertNotNull(field(id, "technician"));
     }
-
-    private android.app.Dialog dialogShown;
 
     @Test
     public void thePictureBrowserShowsTheTypeOfEachPicture() {

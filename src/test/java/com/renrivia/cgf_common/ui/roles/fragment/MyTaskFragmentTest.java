@@ -111,7 +111,8 @@ public class MyTaskFragmentTest extends StaffTestCase {
 
     @Test
     public void theBrandTabChangesAProjectAndOpensItsScreens() {
-        String brand = addProject("brand-design", "create_date", "2030-01-04 00:00:01");
+        String brand = addProject("brand-design", "create_date", "2030-01-04 00:00:01", "stage_status", 7, "project_stage", 3,
+                "fed_id", "member-fed", "lever_change", 0, "field_change", 0, "stock_right", 0);
         openMyTasks("fed", 7);
         RecyclerView list = list(TaskTabBrandFragment.class, 2, R.id.rv_task_info_brand);
 
@@ -139,11 +140,18 @@ public class MyTaskFragmentTest extends StaffTestCase {
         assertEquals("1", field(brand, "field_change"));
     }
 
+    /** A CGF project of the older screens' seed at the given stage, with nothing stopped or changed yet. */
+    private static String cgfProject(String created, int stageStatus, int projectStage) {
+        return addProject("project-stage-review", "create_date", created, "stage_status", stageStatus, "project_stage", projectStage,
+                "complete_status", 0, "lever_change", 0, "field_change", 0, "stock_right", 0, "open_examine", 0, "cancel", 1, "change1", 1);
+    }
+
     @Test
     public void theCgfTabRunsItsRowActions() {
-        String confirm = addProject("project-stage-confirm", "create_date", "2030-01-05 00:00:01");
-        String sign = addProject("project-stage-sign", "create_date", "2030-01-05 00:00:02");
-        String review = addProject("project-stage-review", "create_date", "2030-01-05 00:00:03");
+        String confirm = cgfProject("2030-01-05 00:00:01", 13, 2);
+        String sign = cgfProject("2030-01-05 00:00:02", 6, 2);
+        String review = cgfProject("2030-01-05 00:00:03", 4, 7);
+        String refused = cgfProject("2030-01-05 00:00:04", 13, 2);
         openMyTasks("fed", 7);
         RecyclerView list = list(TaskTabCGFFragment.class, 1, R.id.rv_task_info_cgf);
 
@@ -167,6 +175,16 @@ public class MyTaskFragmentTest extends StaffTestCase {
         waitFor(() -> shadowStarted(ShowCompletedActivity_WF.class) != null);
         assertEquals(review, lastIntent.getStringExtra("project_id"));
         assertTrue(lastIntent.getStringExtra("data").contains("file_list1"));
+
+        row(list, refused).findViewById(R.id.operation_btn_2).performClick();
+        input("资料不全");
+        waitFor(() -> "5".equals(field(refused, "complete_status")));
+
+        row(list, review).findViewById(R.id.tv_task_cgf_change).performClick();
+        waitFor(() -> dialog().getItems() != null && dialog().getItems().size() == 3);
+        dialog().setSelectedIndices(new Integer[]{1});
+        positive();
+        waitFor(() -> "1".equals(field(review, "field_change")));
 
         row(list, review).findViewById(R.id.tv_open_examine).performClick();
         waitFor(() -> shadowStarted(ReportActivity_WF.class) != null);
