@@ -204,7 +204,9 @@ class AccountRoutes {
         JsonObject v = s.db.getAsJsonObject("version");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-            zip.putNextEntry(new ZipEntry("version.txt"));
+            ZipEntry entry = new ZipEntry("version.txt");
+            entry.setTime(0); // the same version gives the same bytes
+            zip.putNextEntry(entry);
             zip.write((str(v, "code") + " " + str(v, "name")).getBytes(StandardCharsets.UTF_8));
         }
         return bytes.toByteArray();

@@ -76,10 +76,12 @@ public abstract class BrandScreens extends AppTestCase {
     /** The screen that a row's button of the staff's brand list starts, for the project of that name. */
     protected static Intent fromList(String name, int button) {
         SearchProjectActivity_Sj list = start(SearchProjectActivity_Sj.class, new Intent().putExtra("brandType", 2));
+        RecyclerView rows = list.findViewById(R.id.rv_task_info_brand);
+        // the opening list first, so that its answer can't overwrite the search's
+        waitFor(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
         EditText search = list.findViewById(R.id.ed_search);
         search.setText(name);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        RecyclerView rows = list.findViewById(R.id.rv_task_info_brand);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
         return notNull(nextStarted(list));

@@ -62,6 +62,9 @@ public class Login2Activity extends BaseActivity<LoginPresenter> implements Logi
                 startActivity(new Intent(this, RetrievePasswordActivity.class));
                 overridePendingTransition(R.anim.com_in, R.anim.com_out);
                 break;
+            case R.id.tv_login_guide:
+                startActivity(new Intent(this, GuideActivity.class));
+                break;
             default:
                 break;
         }

@@ -110,11 +110,15 @@ public class Login2ActivityTest extends AppTestCase {
     }
 
     @Test
-    public void theLinksOpenRegistrationAndPasswordRetrieval() {
+    public void theLinksOpenRegistrationPasswordRetrievalAndTheGuide() {
         Login2Activity login = fromSplash();
         click(login.findViewById(R.id.btn_register));
         assertEquals(Register2Activity.class.getName(), startedClass(login));
         click(login.findViewById(R.id.pwd_forget_tv));
         assertEquals(RetrievePasswordActivity.class.getName(), startedClass(login));
+        click(login.findViewById(R.id.tv_login_guide));
+        Intent guide = nextStarted(login);
+        assertEquals(GuideActivity.class.getName(), guide.getComponent().getClassName());
+        start(GuideActivity.class, guide);
     }
 }
