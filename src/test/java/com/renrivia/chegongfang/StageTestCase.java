@@ -16,11 +16,9 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.renrivia.AppTestCase;
-import com.renrivia.cgf_common.app.AppConfig;
 import com.renrivia.chegongfang.activity.KeysSearchActivity;
 import com.renrivia.chegongfang.activity.SearchActivity;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 

@@ -1,6 +1,5 @@
 package com.renrivia.chegongfang.activity;
 
-import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.login;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.started;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -32,7 +31,7 @@ public class AppraiseTabsTest extends AppTestCase {
 
     @Test
     public void eachTabShowsItsPartOfTheProject() {
-        login("wf_manager");
+        storeLogin("wf_manager");
         TotalAppraiseActivity appraise = start(TotalAppraiseActivity.class, new Intent().putExtra("project_id", "project-info-1"));
         waitFor(() -> "东直门汽车服务有限公司".equals(text(appraise, R.id.tv_appley_company)));
         assertEquals("王明", text(appraise, R.id.tv_wangfa_manager));

@@ -2,7 +2,6 @@ package com.renrivia.chegongfang.activity;
 
 import static com.renrivia.chegongfang.activity.MyPagesTest.submit;
 import static com.renrivia.chegongfang.activity.MyPagesTest.toastIs;
-import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.login;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.started;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -26,7 +25,7 @@ public class DataDownloadTest extends AppTestCase {
 
     @Test
     public void theDataTabMailsTheChosenFileToTheAccount() throws Exception {
-        login("info_dealer");
+        storeLogin("info_dealer");
         MainActivity main = start(MainActivity.class, new Intent());
         ((RadioButton) main.findViewById(R.id.download_btn)).performClick();
         waitFor(() -> main.findViewById(R.id.download_data_list) != null);
@@ -55,7 +54,7 @@ public class DataDownloadTest extends AppTestCase {
 
     @Test
     public void theDataListOfTheMyPageOpensTheChosenFile() {
-        login("wf_manager");
+        storeLogin("wf_manager");
         DownloadDataActivity list = start(DownloadDataActivity.class, new Intent());
         ((ListView) list.findViewById(R.id.download_data_list)).performItemClick(null, 2, 2);
         ViewDataActivity data = start(ViewDataActivity.class, started(list, ViewDataActivity.class));

@@ -1,7 +1,6 @@
 package com.renrivia.chegongfang.activity;
 
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.clickText;
-import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.login;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.openDetail;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.started;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.text;
@@ -62,7 +61,7 @@ public class MapActivityTest extends AppTestCase {
 
     @Test
     public void thePositionPickerSubmitsTheAddressWithThePickedArea() {
-        login("info_dealer2");
+        storeLogin("info_dealer2");
         // as the application screen hands on the project's fields
         Map<String, Object> project = new HashMap<>();
         for (String field : new String[]{"address", "longitude1", "latitude1", "province", "city", "county"}) project.put(field, "");

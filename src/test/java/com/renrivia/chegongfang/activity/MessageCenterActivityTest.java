@@ -1,6 +1,5 @@
 package com.renrivia.chegongfang.activity;
 
-import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.login;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.started;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +18,7 @@ public class MessageCenterActivityTest extends AppTestCase {
 
     @Test
     public void noticesListNewestFirstAndOpeningOneReadsIt() {
-        login("info_dealer");
+        storeLogin("info_dealer");
         MessageCenterActivity center = start(MessageCenterActivity.class, new Intent());
         ListView list = center.findViewById(R.id.message);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2);

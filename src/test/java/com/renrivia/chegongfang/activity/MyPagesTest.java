@@ -1,7 +1,6 @@
 package com.renrivia.chegongfang.activity;
 
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.clickText;
-import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.login;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.started;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.text;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +35,7 @@ public class MyPagesTest extends AppTestCase {
 
     @Test
     public void feedbackIsSentAndAnEmptyOneIsNot() {
-        login("info_dealer");
+        storeLogin("info_dealer");
         FeedBackActivity feedback = start(FeedBackActivity.class, new Intent());
         int before = server.list("feedbacks").size();
         submit(feedback, "提交");
@@ -52,7 +51,7 @@ public class MyPagesTest extends AppTestCase {
 
     @Test
     public void passwordResetSetsTheNewPassword() {
-        login("info_reset");
+        storeLogin("info_reset");
         PasswordResetActivity reset = start(PasswordResetActivity.class, new Intent());
         assertEquals("info_reset", text(reset, R.id.user_name_tv));
         ((EditText) reset.findViewById(R.id.password_new_et)).setText("   ");
@@ -66,7 +65,7 @@ public class MyPagesTest extends AppTestCase {
 
     @Test
     public void personalInfoShowsAndChangesThePhoneAndEmail() {
-        login("info_dealer2");
+        storeLogin("info_dealer2");
         PersonalInfoActivity info = start(PersonalInfoActivity.class, new Intent());
         EditText phone = info.findViewById(R.id.user_phone_et);
         EditText email = info.findViewById(R.id.user_email_et);
@@ -88,7 +87,7 @@ public class MyPagesTest extends AppTestCase {
 
     @Test
     public void satisfactionSurveyIsRatedOnceAndThenShown() {
-        login("info_dealer");
+        storeLogin("info_dealer");
         MainActivity main = start(MainActivity.class, new Intent());
         ((RadioButton) main.findViewById(R.id.setting_btn)).performClick();
         waitFor(() -> main.findViewById(R.id.rel_grade_feedback) != null);

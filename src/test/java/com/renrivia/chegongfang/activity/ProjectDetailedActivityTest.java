@@ -17,7 +17,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.renrivia.AppTestCase;
-import com.renrivia.cgf_common.app.AppConfig;
 import com.renrivia.cgf_common.ui.main.activity.CostomerBrowserActivity;
 import com.renrivia.chegongfang.R;
 import com.renrivia.chegongfang.fragment.AllstageInfoFrament_WF;
@@ -32,13 +31,8 @@ import java.util.Scanner;
 
 public class ProjectDetailedActivityTest extends AppTestCase {
 
-    /** Logs in, with the addresses set as the start screen sets them. */
-    static void login(String account) {
-        storeLogin(account);
-    }
-
     static ProjectDetailedActivity openDetail(String projectId) {
-        login("wf_manager");
+        storeLogin("wf_manager");
         ProjectDetailedActivity detail = start(ProjectDetailedActivity.class, new Intent().putExtra("project_id", projectId));
         waitFor(() -> text(detail, R.id.tv_project_name).length() > 0);
         return detail;

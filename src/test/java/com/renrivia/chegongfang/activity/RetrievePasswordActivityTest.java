@@ -12,7 +12,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.renrivia.AppTestCase;
-import com.renrivia.cgf_common.app.AppConfig;
 import com.renrivia.chegongfang.R;
 
 import org.junit.Test;

@@ -1,6 +1,5 @@
 package com.renrivia.chegongfang.activity;
 
-import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.login;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,7 +28,7 @@ public class TrainingRegistrationActivityTest extends AppTestCase {
 
     @Test
     public void theRosterIsLoadedAndSubmittedWithAnAddedCraftsman() {
-        login("info_dealer");
+        storeLogin("info_dealer");
         TrainingRegistrationActivity registration = start(TrainingRegistrationActivity.class, new Intent());
         LinearLayout rows = registration.findViewById(R.id.items_container);
         waitFor(() -> rows.getChildCount() == 3);

@@ -1,6 +1,5 @@
 package com.renrivia.chegongfang.activity;
 
-import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.login;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.openDetail;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.started;
 import static org.junit.Assert.assertArrayEquals;
@@ -67,7 +66,7 @@ public class ViewersTest extends AppTestCase {
         assertTrue(one.getStringExtra("selectedImagePath").endsWith("/files/sample.png"));
         start(ShowImageOneActity.class, one);
 
-        login("info_dealer");
+        storeLogin("info_dealer");
         SketchExampleActivity example = start(SketchExampleActivity.class, new Intent());
         example.findViewById(R.id.sketch_example_elevation).performClick();
         Intent examples = started(example, ShowImageActivity.class);

@@ -1,6 +1,5 @@
 package com.renrivia.chegongfang.activity;
 
-import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.login;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,7 +23,7 @@ public class WebPagesTest extends AppTestCase {
 
     @Test
     public void theHelpTabShowsTheServedProblemPage() throws Exception {
-        login("info_dealer");
+        storeLogin("info_dealer");
         MainActivity main = start(MainActivity.class, new Intent());
         ((RadioButton) main.findViewById(R.id.help_btn)).performClick();
         waitFor(() -> main.findViewById(R.id.webView_costomer) != null);
@@ -37,7 +36,7 @@ public class WebPagesTest extends AppTestCase {
 
     @Test
     public void theReportScreenLoadsItsPageUnderItsTitle() {
-        login("wf_manager");
+        storeLogin("wf_manager");
         String url = AppConfig.SERVER_PLATFORM_HTTP_IP + "/project/toReport_stage";
         ReportActivity_WF report = start(ReportActivity_WF.class, new Intent().putExtra("url", url).putExtra("tag", "report"));
         assertEquals("报表", text(report, R.id.toolbar_title_tv));

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -18,7 +17,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.renrivia.AppTestCase;
-import com.renrivia.cgf_common.app.AppConfig;
 import com.renrivia.cgf_common.model.bean.LoginBean;
 import com.renrivia.chegongfang.R;
 import com.renrivia.live.model.ChatEntity;
@@ -26,7 +24,6 @@ import com.renrivia.live.model.CurLiveInfo;
 import com.renrivia.live.model.MySelfInfo;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
