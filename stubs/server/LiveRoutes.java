@@ -25,6 +25,7 @@ class LiveRoutes {
     static final int[] AREAS_2S = {27, 1, 4, 3};
     static final int[] AREAS_LATE = {1, 4, 20, 3};
     static final int MAX_VIDEOS = 3;
+    static final String RECORDED_CLIP = "/files/info/place.mp4";
 
     static void register(StubServer s) {
         s.route(LIVE + "createRoom", r -> createRoom(s, r));
@@ -168,15 +169,35 @@ class LiveRoutes {
         return ok("直播已结束");
     }
 
-    /** A recording made in a room, by its file name: FileRecorded's {"body":{videoId, url}}. */
+    /**
+     * A recording made in a room, by its file name: FileRecorded's {"body":{videoId, url}}. A name
+     * that is not kept yet is the recording that the host of the caller's room made under it (the
+     * live service is not rebuilt here: its file is a served clip).
+     */
     private static Object describeRecording(StubServer s, Request r) {
-        caller(s, r);
-        JsonObject recording = s.find("live_recordings", "file_name", r.need("file_name"));
+        JsonObject who = caller(s, r);
+        String fileName = r.need("file_name");
+        JsonObject recording = s.find("live_recordings", "file_name", fileName);
+        if (recording == null && inRoom(s, str(who, "id"))) {
+            recording = new JsonObject();
+            recording.addProperty("file_name", fileName);
+            recording.addProperty("videoId", "vod-" + StubServer.newId());
+            recording.addProperty("url", s.url() + RECORDED_CLIP);
+            recording.addProperty("thumbnailAddress", s.url() + "/files/sample.png");
+            s.list("live_recordings").add(recording);
+        }
         if (recording == null) throw new Fail("录制文件不存在");
         JsonObject body = new JsonObject();
         body.add("videoId", recording.get("videoId"));
         body.add("url", recording.get("url"));
         return s.okBody("获取成功", body);
+    }
+
+    private static boolean inRoom(StubServer s, String memberId) {
+        for (JsonElement e : s.list("live_rooms")) {
+            if (member(e.getAsJsonObject(), memberId) != null) return true;
+        }
+        return false;
     }
 
     /**

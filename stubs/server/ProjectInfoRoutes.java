@@ -287,12 +287,12 @@ class ProjectInfoRoutes {
         return answer;
     }
 
-    /** The dealer rates the management company of its CGF project. */
+    /** The dealer rates the management company of its login's project: the CGF one, else the 2S one. */
     private static Object satisfaction(StubServer s, Request r) {
         JsonObject member = member(s, r.need("member_id"));
         JsonObject p = null;
         for (JsonObject own : s.all("projects", "member_id", str(member, "id"))) {
-            if (num(own, "member_brandcate") == 1) p = own;
+            if (p == null || num(own, "member_brandcate") == 1) p = own;
         }
         if (p == null) throw new Fail("没有可评价的项目");
         JsonObject scores = new JsonObject();

@@ -377,7 +377,9 @@ class ProjectStageRoutes {
         return ok("获取成功", o);
     }
 
+    /** The changes a project may still ask for; posted with changeOpenInfo's fields (the brand list's dialog), it records them. */
     static Object changeInfo(StubServer s, Request r) {
+        if (r.param("projectId") == null && r.param("code") != null) return changeOpenInfo(s, r);
         JsonObject p = project(s, r.need("projectId"));
         JsonArray body = new JsonArray();
         for (int code = 1; code < CHANGES.length; code++) {

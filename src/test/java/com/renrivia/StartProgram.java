@@ -12,7 +12,6 @@ import android.view.View;
 import com.renrivia.cgf_common.ui.main.activity.SplashActivity;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,9 +19,9 @@ import java.io.FileOutputStream;
 /**
  * The README's start command (not part of the test run): the backend stand-in, then the launcher
  * activity under Robolectric, following each activity it opens. Prints each one's class name and
- * writes a PNG of each screen to target/screens/. -Dcgf.account=NAME logs that seed member in first.
+ * writes a PNG of each screen to target/screens/ (drawn with -Drobolectric.graphicsMode=NATIVE, on
+ * x86_64). -Dcgf.account=NAME logs that seed member in first.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartProgram extends AppTestCase {
 
     @Test

@@ -1,14 +1,21 @@
 // Stand-in for AMap's AMapLocationClient (AMap's location service is not reached here): it reports
-// the platform's freshest last known location (LocationManager) to its listener on the main thread,
-// once or every interval until stopped; a missing permission or no known location comes as an
-// error code.
+// the platform's freshest last known location (LocationManager), with its address from the
+// platform's address service (Geocoder) when the option asks for it, to its listener on the main
+// thread, once or every interval until stopped; a missing permission or no known location comes
+// as an error code.
 package com.amap.api.location;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.io.IOException;
+import java.util.List;
+import java.util.Locale;
 
 public class AMapLocationClient {
 
@@ -84,6 +91,16 @@ public class AMapLocationClient {
         }
         if (best == null) {
             return new AMapLocation("", ERROR_NO_LOCATION, "没有可用的定位结果");
+        }
+        if (option.isNeedAddress()) {
+            try {
+                List<Address> found = new Geocoder(context, Locale.CHINA).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
+                if (found != null && !found.isEmpty()) {
+                    return new AMapLocation(best, found.get(0));
+                }
+            } catch (IOException e) {
+                // no address service: the fix comes without its address
+            }
         }
         return new AMapLocation(best);
     }

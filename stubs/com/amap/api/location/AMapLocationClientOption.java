@@ -33,6 +33,10 @@ public class AMapLocationClientOption {
         return this;
     }
 
+    public boolean isNeedAddress() {
+        return needAddress;
+    }
+
     public AMapLocationClientOption setWifiActiveScan(boolean scan) {
         wifiActiveScan = scan;
         return this;

@@ -76,6 +76,12 @@ public abstract class BrandScreens extends AppTestCase {
     /** The screen that a row's button of the staff's brand list starts, for the project of that name. */
     protected static Intent fromList(String name, int button) {
         SearchProjectActivity_Sj list = start(SearchProjectActivity_Sj.class, new Intent().putExtra("brandType", 2));
+        listRow(list, name).findViewById(button).performClick();
+        return notNull(nextStarted(list));
+    }
+
+    /** The row of the staff's brand list that shows the project of that name, found by the list's search. */
+    protected static View listRow(SearchProjectActivity_Sj list, String name) {
         RecyclerView rows = list.findViewById(R.id.rv_task_info_brand);
         // the opening list first, so that its answer can't overwrite the search's
         waitFor(() -> !((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().isEmpty());
@@ -83,8 +89,7 @@ public abstract class BrandScreens extends AppTestCase {
         search.setText(name);
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size() == 1 && rows.findViewHolderForAdapterPosition(0) != null);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(button).performClick();
-        return notNull(nextStarted(list));
+        return rows.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /**

@@ -1,14 +1,21 @@
-// Stand-in for AMap's GeocodeSearch (AMap's geocoding server cannot be reached here): every lookup
-// answers on the main thread with no result and the network-error code.
+// Stand-in for AMap's GeocodeSearch (AMap's geocoding server cannot be reached here): it hands each
+// lookup to the platform's address service (android.location.Geocoder) and answers on the main
+// thread; a failing service comes as the network-error code, no match as success with no result.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
+import com.amap.api.services.core.LatLonPoint;
 
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
 
 public class GeocodeSearch {
 
@@ -19,11 +26,14 @@ public class GeocodeSearch {
     }
 
     public static final String AMAP = "autonavi";
+    private static final int MAX_MATCHES = 5;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Geocoder geocoder;
     private OnGeocodeSearchListener listener;
 
     public GeocodeSearch(Context context) {
+        geocoder = new Geocoder(context, Locale.CHINA);
     }
 
     public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
@@ -34,9 +44,20 @@ public class GeocodeSearch {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                RegeocodeAddress found = null;
+                int code = AMapException.CODE_AMAP_SUCCESS;
+                try {
+                    List<Address> addresses = geocoder.getFromLocation(query.getPoint().getLatitude(), query.getPoint().getLongitude(), 1);
+                    if (addresses != null && !addresses.isEmpty()) {
+                        Address a = addresses.get(0);
+                        found = new RegeocodeAddress(a.getMaxAddressLineIndex() >= 0 ? a.getAddressLine(0) : null,
+                                text(a.getAdminArea()), text(a.getLocality()), text(a.getSubLocality()));
+                    }
+                } catch (IOException e) {
+                    code = AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION;
+                }
                 if (listener != null) {
-                    listener.onRegeocodeSearched(new RegeocodeResult(query, null),
-                            AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION);
+                    listener.onRegeocodeSearched(new RegeocodeResult(query, found), code);
                 }
             }
         });
@@ -46,11 +67,26 @@ public class GeocodeSearch {
         handler.post(new Runnable() {
             @Override
             public void run() {
+                List<GeocodeAddress> found = new ArrayList<>();
+                int code = AMapException.CODE_AMAP_SUCCESS;
+                try {
+                    List<Address> addresses = geocoder.getFromLocationName(query.getLocationName(), MAX_MATCHES);
+                    if (addresses != null) {
+                        for (Address a : addresses) {
+                            found.add(new GeocodeAddress(new LatLonPoint(a.getLatitude(), a.getLongitude())));
+                        }
+                    }
+                } catch (IOException e) {
+                    code = AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION;
+                }
                 if (listener != null) {
-                    listener.onGeocodeSearched(new GeocodeResult(query, new ArrayList<GeocodeAddress>()),
-                            AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION);
+                    listener.onGeocodeSearched(new GeocodeResult(query, found), code);
                 }
             }
         });
+    }
+
+    private static String text(String value) {
+        return value == null ? "" : value;
     }
 }

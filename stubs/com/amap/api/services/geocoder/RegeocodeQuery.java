@@ -15,4 +15,8 @@ public class RegeocodeQuery {
         this.radius = radius;
         this.latLonType = latLonType;
     }
+
+    public LatLonPoint getPoint() {
+        return point;
+    }
 }

@@ -410,6 +410,7 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                 // and putSerializable work.
                 bundle.putSerializable("data", (HashMap<String, Object>) listData.get(position));
                 bundle.putString("type", "examine");
+                bundle.putInt("brandType", brandType);
                 week.putExtras(bundle);
                 mContext.startActivity(week);
             }
@@ -438,6 +439,7 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("data", (HashMap<String, Object>) listData.get(position));
                         bundle.putString("type", "week");
+                        bundle.putInt("brandType", brandType);
                         week.putExtras(bundle);
                         mContext.startActivity(week);
                     }
@@ -451,6 +453,7 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", (HashMap<String, Object>) listData.get(position));
                 bundle.putString("type", "complete");
+                bundle.putInt("brandType", brandType);
                 week.putExtras(bundle);
                 mContext.startActivity(week);
             }

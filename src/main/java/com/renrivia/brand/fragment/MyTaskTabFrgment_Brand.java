@@ -365,6 +365,7 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                 // so the cast and the Serializable extra hold.
                 bundle.putSerializable("data", (HashMap) listData.get(position));
                 bundle.putString("type", "examine");
+                bundle.putInt("brandType", brandType);
                 week.putExtras(bundle);
                 mContext.startActivity(week);
             }
@@ -388,6 +389,7 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("data", (HashMap) listData.get(position));
                     bundle.putString("type", "week");
+                    bundle.putInt("brandType", brandType);
                     week.putExtras(bundle);
                     mContext.startActivity(week);
                 }
@@ -399,6 +401,7 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("data", (HashMap) listData.get(position));
                 bundle.putString("type", "complete");
+                bundle.putInt("brandType", brandType);
                 week.putExtras(bundle);
                 mContext.startActivity(week);
             }

@@ -125,6 +125,7 @@ public class SearchActivity extends SimpleActivity implements ListView.OnItemCli
     private int project_order_type=-1;
     private int nav_condition=-1;
     private String search_value="";
+    private String name="";
     /**
      * True shows a progress bar for the next initData. Silent refreshes set it false.
      */
@@ -162,6 +163,9 @@ public class SearchActivity extends SimpleActivity implements ListView.OnItemCli
         // tab shows "阶段".
         if (bundle != null && bundle.containsKey("nav_condition")){
             nav_condition=bundle.getInt("nav_condition");
+        }
+        if (bundle != null && bundle.containsKey("name")){
+            name=bundle.getString("name");
         }
        tvOrders.setText(nav_condition==-1?"阶段":RoleUtils.setCGFNav(nav_condition));
         initView();
@@ -817,6 +821,9 @@ public class SearchActivity extends SimpleActivity implements ListView.OnItemCli
         //搜索的关键字
         if (!search_value.isEmpty()) {
             parms.put("search_value", search_value);
+        }
+        if (!name.isEmpty()) {
+            parms.put("name", name);
         }
         //项目排序字段
         if (project_order != -1) {

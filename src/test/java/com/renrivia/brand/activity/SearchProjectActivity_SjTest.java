@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.renrivia.brand.BrandScreens;
@@ -17,6 +21,7 @@ import com.renrivia.cgf_common.model.bean.BrandSjListBean;
 import com.renrivia.chegongfang.R;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -71,5 +76,21 @@ public class SearchProjectActivity_SjTest extends BrandScreens {
         assertEquals(2, detail.getIntExtra("brandType", 0));
         assertTrue(brandProjects(2).stream().anyMatch(p -> str(p, "id").equals(detail.getStringExtra("id"))
                 && str(p, "project_stage").equals("3")));
+    }
+
+    @Test
+    public void aRowsChangeRequestIsRecorded() {
+        storeLogin("company");
+        JsonObject p = copyProject("brand-build", "变更别克展厅");
+        for (String flag : new String[]{"lever_change", "field_change", "stock_right"}) p.addProperty(flag, 0);
+        SearchProjectActivity_Sj screen = start(SearchProjectActivity_Sj.class, new Intent().putExtra("brandType", 2));
+        listRow(screen, "变更别克展厅").findViewById(R.id.tv_task_brand_change).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        MaterialDialog change = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((CheckBox) ((LinearLayout) change.getCustomView().findViewById(R.id.ll_dialog_test)).getChildAt(2)).setChecked(true); // 场地变更
+        ((EditText) change.getCustomView().findViewById(R.id.et_dialog_change)).setText("company@example.com");
+        change.getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(() -> "1".equals(str(p, "field_change")));
+        assertEquals("0", str(p, "lever_change"));
     }
 }

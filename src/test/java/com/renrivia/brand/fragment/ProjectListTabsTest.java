@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.renrivia.brand.BrandScreens;
 import com.renrivia.brand.activity.MainFedActivity_Brand;
+import com.renrivia.brand.activity.WeekUploadActivity;
 import com.renrivia.brand.adapter.ProviceListAdapter_Brand;
 import com.renrivia.brand.adapter.StageListAdapter_Brand;
 import com.renrivia.chegongfang.R;
@@ -115,5 +116,24 @@ public class ProjectListTabsTest extends BrandScreens {
         tab.findViewById(R.id.rel_stage).performClick();
         ((ListView) tab.findViewById(R.id.lv_provice)).performItemClick(null, 1, 1); // 设计: project_stage 3
         shows(tab, mine.and(p -> str(p, "project_stage").equals("3")));
+    }
+
+    @Test
+    public void aRowsWeeklyReportOpensWithTheHomesBrand() {
+        storeLogin("fed");
+        copyProject("brand-build", "白云周报别克展厅");
+        MyHomeTabFrgment_Brand home = open(MyHomeTabFrgment_Brand.class, R.id.projectlist_btn);
+        View tab = home.getView();
+        EditText search = tab.findViewById(R.id.ed_search);
+        search.setText("白云周报");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shows(tab, p -> str(p, "name").contains("白云周报"));
+        ListView list = tab.findViewById(R.id.listview);
+        list.getAdapter().getView(0, null, list).findViewById(R.id.btn_week).performClick();
+        Intent week = notNull(nextStarted(home.getActivity()));
+        assertEquals(2, week.getIntExtra("brandType", 0));
+        WeekUploadActivity report = start(WeekUploadActivity.class, week);
+        assertEquals(report.getResources().getStringArray(R.array.image_type_array)[1],
+                ((TextView) report.findViewById(R.id.tv_area_name02)).getText().toString());
     }
 }

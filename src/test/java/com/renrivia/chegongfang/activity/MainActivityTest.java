@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.renrivia.cgf_common.ui.main.activity.SplashActivity;
 import com.renrivia.chegongfang.R;
 import com.renrivia.chegongfang.StageTestCase;
@@ -36,14 +37,23 @@ public class MainActivityTest extends StageTestCase {
         main.findViewById(R.id.help_btn).performClick();
         waitFor(() -> main.findViewById(R.id.webView_costomer) != null);
 
-        EditText search = main.findViewById(R.id.ed_search);
-        search.setText("高峰");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        SearchActivity found = startNext(main, SearchActivity.class);
-        RecyclerView list = found.findViewById(R.id.rcy_project_list);
-        waitFor(() -> rows(list) > 0 && list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(1, rows(list));
-        assertEquals("高峰汽车服务有限公司",
-                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.company_name_tv)).getText().toString());
+        // a second project of the dealer, which the typed name leaves out
+        JsonObject other = project("project-stage-apply").deepCopy();
+        other.addProperty("id", "project-stage-other");
+        other.addProperty("apply_company", "林地汽车服务有限公司");
+        server.list("projects").add(other);
+        try {
+            EditText search = main.findViewById(R.id.ed_search);
+            search.setText("高峰");
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            SearchActivity found = startNext(main, SearchActivity.class);
+            RecyclerView list = found.findViewById(R.id.rcy_project_list);
+            waitFor(() -> rows(list) > 0 && list.findViewHolderForAdapterPosition(0) != null);
+            assertEquals(1, rows(list));
+            assertEquals("高峰汽车服务有限公司",
+                    ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.company_name_tv)).getText().toString());
+        } finally {
+            server.list("projects").remove(other);
+        }
     }
 }

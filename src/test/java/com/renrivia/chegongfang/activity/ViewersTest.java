@@ -5,6 +5,7 @@ import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.star
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
@@ -19,6 +20,7 @@ import com.renrivia.cgf_common.ui.roles.activity.PicBrowserCGFActivity;
 import com.renrivia.chegongfang.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -73,6 +75,11 @@ public class ViewersTest extends AppTestCase {
         assertEquals(2, examples.getIntExtra("index", -1));
         ShowImageActivity shown = start(ShowImageActivity.class, examples);
         assertEquals(3, ((ViewPager) shown.findViewById(R.id.view_pager)).getAdapter().getCount());
+        // a long press offers 下载图片, which saves the picture among the device's pictures
+        ((ViewPager) shown.findViewById(R.id.view_pager)).getChildAt(0).performLongClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_download).performClick();
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "chegongfang").listFiles();
+        assertTrue(saved != null && saved.length == 1 && saved[0].length() > 0);
 
         ReferenceImgSimple referenceImages = start(ReferenceImgSimple.class, new Intent());
         referenceImages.findViewById(R.id.iv_simple_workshop2).performClick();
@@ -111,7 +118,7 @@ public class ViewersTest extends AppTestCase {
         ShowPlacesVideosActivity_WF videos = start(ShowPlacesVideosActivity_WF.class, openRow(detail, R.id.rl_place_video, ShowPlacesVideosActivity_WF.class));
         waitFor(() -> ((ImageView) videos.findViewById(R.id.iv_01)).getImageAlpha() == 255);
         videos.findViewById(R.id.iv_01).performLongClick();
-        View popup = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         popup.findViewById(R.id.tv_download).performClick();
         waitFor(() -> "文件下载成功至SD卡".equals(ShadowToast.getTextOfLatestToast()));
         File[] saved = new File(Environment.getExternalStorageDirectory(), "chegongfang/video").listFiles();

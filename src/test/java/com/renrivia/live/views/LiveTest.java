@@ -30,8 +30,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.UUID;
 
 public class LiveTest extends AppTestCase {
     private static final String CGF_ROOM = "10001";
@@ -178,9 +181,10 @@ public class LiveTest extends AppTestCase {
     }
 
     @Test
-    public void aRecordedVideoIsConfirmedAndSavedInItsArea() {
+    public void aRecordedVideoIsConfirmedAndSavedInItsArea() throws Exception {
         LiveActivity screen = joinTheCgfRoom();
-        Intent confirm = recordedIn(screen, R.id.tv_area_type02, "rec-cgf-reception");
+        // the name the guest gave the recording it asked for, as the app names it
+        Intent confirm = recordedIn(screen, R.id.tv_area_type02, UUID.randomUUID().toString());
         assertEquals("接待区", confirm.getStringExtra("classificationName"));
         assertFalse(confirm.hasExtra("fileInfo"));
         ConfirmVideoActivity confirmScreen = start(ConfirmVideoActivity.class, confirm);
@@ -189,6 +193,7 @@ public class LiveTest extends AppTestCase {
         JsonObject saved = server.find("field_videos", "id", confirm.getStringExtra("videoId"));
         assertEquals("project-cgf-1", saved.get("project_id").getAsString());
         assertEquals(2, saved.get("classification").getAsInt());
+        assertEquals(200, ((HttpURLConnection) new URL(saved.get("address").getAsString()).openConnection()).getResponseCode());
 
         screen.fileInfo = null;
         shadowOf(screen).receiveResult(confirm, Activity.RESULT_OK, shadowOf(confirmScreen).getResultIntent());

@@ -46,6 +46,7 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
         if (mRoleId.equals("1")|| mRoleId.equals("7")){
             if (item.getStage_status()==2){
                 helper.setText(R.id.btn_task,"签约完成")
+                        .setGone(R.id.btn_task, true)
                         .setGone(R.id.tv_task_refuse,item.getCancel()==1)
                         .setGone(R.id.tv_task_resubmit,item.getBackUpdate()==1)
                         .addOnClickListener(R.id.btn_task)
@@ -68,9 +69,10 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
         // Role 2 starts projects at stage 3 and reviews completion at stage 4.
         if (mRoleId.equals("2")){
             if (item.getStage_status()==3){
-                helper.setText(R.id.btn_task,"启动").addOnClickListener(R.id.btn_task);
+                helper.setText(R.id.btn_task,"启动").setVisible(R.id.btn_task, true).addOnClickListener(R.id.btn_task);
             }else if (item.getStage_status()==4){
                 helper.setText(R.id.btn_task,"竣工审核")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly,false)
                         .setGone(R.id.tv_task_prepare_weekly,false)
                         .setGone(R.id.tv_task_construct_weekly_review,false)
@@ -85,6 +87,7 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
         if (mRoleId.equals("8")){
             if (item.getStage_status()==7){
                 helper.setText(R.id.btn_task,"设计完成")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly,true)
                         .setGone(R.id.tv_task_prepare_weekly,false)
                         .addOnClickListener(R.id.btn_task)
@@ -99,6 +102,7 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
         if (mRoleId.equals("9")){
             if (item.getStage_status()==7){
                 helper.setText(R.id.btn_task,"设计完成")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly,true)
                         .setGone(R.id.tv_task_prepare_weekly,false)
                         .setGone(R.id.tv_task_construct_weekly_review,false)
@@ -106,6 +110,7 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
                         .addOnClickListener(R.id.tv_task_design_weekly);
             }else if (item.getStage_status()==9){
                 helper.setText(R.id.btn_task,"开工")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly,false)
                         .setGone(R.id.tv_task_prepare_weekly,true)
                         .setGone(R.id.tv_task_construct_weekly_review,false)
@@ -114,6 +119,7 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
             }else if (item.getStage_status()==10){
                 // The construction weekly review link shows only when weekly is 1.
                 helper.setText(R.id.btn_task,"施工完成")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly,false)
                         .setGone(R.id.tv_task_prepare_weekly,false)
                         .setGone(R.id.tv_task_construct_weekly_review,item.getWeekly()==1)
@@ -121,6 +127,7 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
                         .addOnClickListener(R.id.tv_task_construct_weekly_review);
             }else if (item.getStage_status()==11){
                 helper.setText(R.id.btn_task,"竣工审核")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly,false)
                         .setGone(R.id.tv_task_prepare_weekly,false)
                         .setGone(R.id.tv_task_construct_weekly_review,false)
@@ -133,6 +140,7 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
         if (mRoleId.equals("3")){
             if (item.getStage_status()==5){
                 helper.setText(R.id.btn_task,"竣工审核")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly,false)
                         .setGone(R.id.tv_task_prepare_weekly,false)
                         .setGone(R.id.tv_task_construct_weekly_review,false)

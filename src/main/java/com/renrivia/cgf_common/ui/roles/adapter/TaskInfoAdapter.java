@@ -63,6 +63,7 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
                 // In this holder, setGone(id, true) shows the view and false removes it from
                 // layout.
                 helper.setText(R.id.btn_task, "签约完成")
+                        .setGone(R.id.btn_task, true)
                         .setGone(R.id.tv_task_refuse, item.getCancel() == 1)
                         .setGone(R.id.tv_task_resubmit, item.getBackUpdate() == 1)
                         .addOnClickListener(R.id.btn_task)
@@ -88,9 +89,11 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
         if (mRoleId.equals("2")) {
             if (item.getStage_status() == 3) {
                 helper.setText(R.id.btn_task, "启动")
+                        .setVisible(R.id.btn_task, true)
                         .addOnClickListener(R.id.btn_task);
             } else if (item.getStage_status() == 4) {
                 helper.setText(R.id.btn_task, "竣工审核")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly, false)
                         .setGone(R.id.tv_task_prepare_weekly, false)
                         .setGone(R.id.tv_task_construct_weekly_review, false)
@@ -105,6 +108,7 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
         if (mRoleId.equals("8")) {
             if (item.getStage_status() == 7) {
                 helper.setText(R.id.btn_task, "设计完成")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly, true)
                         .setGone(R.id.tv_task_prepare_weekly, false)
                         .addOnClickListener(R.id.btn_task)
@@ -119,6 +123,7 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
         if (mRoleId.equals("9")) {
             if (item.getStage_status() == 7) {
                 helper.setText(R.id.btn_task, "设计完成")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly, true)  //设计周报
                         .setGone(R.id.tv_task_prepare_weekly, false)
                         .setGone(R.id.tv_task_construct_weekly_review, false)
@@ -126,6 +131,7 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
                         .addOnClickListener(R.id.tv_task_design_weekly);
             } else if (item.getStage_status() == 9) {  //  可以开工
                 helper.setText(R.id.btn_task, "开工")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly, false)
                         .setGone(R.id.tv_task_prepare_weekly, true)
                         .setGone(R.id.tv_task_construct_weekly_review, false)
@@ -134,6 +140,7 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
             } else if (item.getStage_status() == 10) {  //  可以施工完成
                 // The construction weekly review link shows only when weekly is 1.
                 helper.setText(R.id.btn_task, "施工完成")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly, false)
                         .setGone(R.id.tv_task_prepare_weekly, false)
                         .setGone(R.id.tv_task_construct_weekly_review, item.getWeekly() == 1)
@@ -141,6 +148,7 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
                         .addOnClickListener(R.id.tv_task_construct_weekly_review);
             } else if (item.getStage_status() == 11) {  // 竣工审核
                 helper.setText(R.id.btn_task, "竣工审核")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly, false)
                         .setGone(R.id.tv_task_prepare_weekly, false)
                         .setGone(R.id.tv_task_construct_weekly_review, false)
@@ -154,6 +162,7 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
         if (mRoleId.equals("3")) {
             if (item.getStage_status() == 5) {  // 竣工审核
                 helper.setText(R.id.btn_task, "竣工审核")
+                        .setVisible(R.id.btn_task, true)
                         .setGone(R.id.tv_task_design_weekly, false)
                         .setGone(R.id.tv_task_prepare_weekly, false)
                         .setGone(R.id.tv_task_construct_weekly_review, false)

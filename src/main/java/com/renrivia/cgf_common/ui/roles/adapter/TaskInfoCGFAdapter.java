@@ -112,12 +112,15 @@ public class TaskInfoCGFAdapter extends BaseQuickAdapter<MyTaskInfoCGFBean.Proje
                     .setGone(R.id.tv_task_cgf_project_stop, item.getCancel() == 1);
 
         } else if (stageStatus == 13) {
-            // Stage 13 shows all four buttons without setting their text, so they keep the labels
-            // the holder already had.
+            // Stage 13 shows all four buttons: 下一步, 退回, 谢绝 and 编辑.
             helper.setGone(R.id.operation_btn, true)
+                    .setText(R.id.operation_btn, "下一步")
                     .setGone(R.id.operation_btn_1, true)
+                    .setText(R.id.operation_btn_1, "退回")
                     .setGone(R.id.operation_btn_2, true)
+                    .setText(R.id.operation_btn_2, "谢绝")
                     .setGone(R.id.operation_btn_3, true)
+                    .setText(R.id.operation_btn_3, "编辑")
                     .setGone(R.id.tv_open_examine, item.getOpen_examine() == 1)
                     .setGone(R.id.tv_task_cgf_change, item.getChange1() == 1)
                     .setGone(R.id.tv_task_cgf_project_stop, item.getCancel() == 1);

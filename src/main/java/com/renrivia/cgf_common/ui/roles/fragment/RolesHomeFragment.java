@@ -285,8 +285,8 @@ public class RolesHomeFragment extends BaseFragment<RolesHomeFragmentPresenter> 
                 textViews01.add(((TextView) bottomLin.findViewById(R.id.tv_index01)));
                 textViews01.add(((TextView) bottomLin.findViewById(R.id.tv_index02)));
             }
-            // The search tag starts at types[0]. onPageSelected moves it to types[position].
-            tvMap.get(viewType).setTag(types[0]);
+            // The search tag starts at the first page's type. onPageSelected moves it to types[position].
+            tvMap.get(viewType).setTag(typeArray.contains(cgCount) ? types[0] : types[1]);
             viewPager.setAdapter(new RolesHomeAdapter(getActivity().getSupportFragmentManager(), fragmentList));
             viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override

@@ -2,9 +2,16 @@ package com.renrivia.cgf_common.ui.distributor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +21,14 @@ import com.renrivia.cgf_common.ui.distributor.DealerTestCase;
 import com.renrivia.chegongfang.R;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 public class ApplyProjectActivityTest extends DealerTestCase {
 
@@ -64,13 +79,51 @@ public class ApplyProjectActivityTest extends DealerTestCase {
         click(apply, R.id.btn_apply_project_commit);
         assertNull(dialog());
         assertEquals(0, project("project-2s-new").get("stage_status").getAsInt());
+    }
 
-        // Without a site and its region, the site cannot be sent either.
+    /** The device's address service (the platform's Geocoder): one address for every point. */
+    @Implements(Geocoder.class)
+    public static class AddressService {
+        static Address here;
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return here == null ? Collections.<Address>emptyList() : Collections.singletonList(here);
+        }
+    }
+
+    @Test
+    @Config(shadows = AddressService.class)
+    public void aNewDealersSiteIsTheDevicesFixWithItsAddress() {
+        AddressService.here = null;
+        ApplyProjectActivity apply = opened("dealer_new");
+        // Without a fix, the site has no region and cannot be sent.
         click(apply, R.id.cv_get_ground_site);
         PositionInfo_cgActivity site = follow(apply, PositionInfo_cgActivity.class);
         idle();
         click(site, R.id.btn_commit);
         assertEquals("请完善区域信息", toast());
+        site.finish();
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.26);
+        fix.setLongitude(120.13);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(apply.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        AddressService.here = new Address(Locale.CHINA);
+        AddressService.here.setAddressLine(0, "浙江省杭州市西湖区曙光路1号");
+        AddressService.here.setAdminArea("浙江省");
+        AddressService.here.setLocality("杭州市");
+        AddressService.here.setSubLocality("西湖区");
+        click(apply, R.id.cv_get_ground_site);
+        PositionInfo_cgActivity located = follow(apply, PositionInfo_cgActivity.class);
+        waitFor(() -> "西湖区".equals(text(located, R.id.tv_county)));
+        click(located, R.id.btn_commit);
+        waitFor(located::isFinishing);
+        JsonObject saved = project("project-2s-new");
+        assertEquals("杭州市", saved.get("city").getAsString());
+        assertEquals("30.26", saved.get("latitude1").getAsString());
     }
 
     @Test

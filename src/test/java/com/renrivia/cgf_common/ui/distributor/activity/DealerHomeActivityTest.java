@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.renrivia.cgf_common.app.AppConfig;
@@ -107,9 +108,19 @@ public class DealerHomeActivityTest extends DealerTestCase {
         assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("项目提交竣工资料后才能对管理公司打分", toast());
 
+        // A 2S-only dealer at stage 7 rates the management company of its 2S project.
         home = home("dealer_finish");
         tab(home, 3);
         click(home, R.id.rel_grade_feedback);
-        assertEquals(SatisfactionSurveyActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent survey = shadowOf(home).getNextStartedActivity();
+        assertEquals(SatisfactionSurveyActivity.class.getName(), survey.getComponent().getClassName());
+        SatisfactionSurveyActivity rate = start(SatisfactionSurveyActivity.class, survey);
+        waitFor(() -> rate.findViewById(R.id.feedback_context_tv).getVisibility() == View.GONE);
+        for (int bar : new int[]{R.id.ratingBar1, R.id.ratingBar2, R.id.ratingBar3, R.id.ratingBar4}) {
+            ((RatingBar) rate.findViewById(bar)).setRating(4);
+        }
+        click(rate, R.id.commit_btn);
+        waitFor(rate::isFinishing);
+        assertEquals(4, server.find("projects", "id", "project-2s-finish").getAsJsonObject("satisfaction").get("talk_score").getAsInt());
     }
 }

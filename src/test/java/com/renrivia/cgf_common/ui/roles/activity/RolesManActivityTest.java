@@ -82,6 +82,15 @@ public class RolesManActivityTest extends StaffTestCase {
     }
 
     @Test
+    public void aCardWithOnlyTheUpgradePageOpensTheUpgradeSearch() {
+        storeLogin("company");
+        RolesManActivity home = start(RolesManActivity.class, new Intent());
+        grid(home, R.id.vper_kdlk);
+        home.findViewById(R.id.tv_kdlk_all).performClick();
+        assertEquals(com.renrivia.brand.activity.SearchProjectActivity_Sj.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
     public void theReportAndProblemPagesShowTheServersState() throws Exception {
         storeLogin("wf_manager");
         RolesManActivity home = start(RolesManActivity.class, new Intent());
