@@ -157,11 +157,12 @@ public class LiveTest extends AppTestCase {
     @Test
     public void aGuestInARoomIsReportedKeepsItsHeartbeatAndLeaves() {
         LiveActivity screen = joinTheCgfRoom();
-        waitFor(() -> member(CGF_ROOM, guest) != null && member(CGF_ROOM, guest).has("heartbeat")
-                && "2".equals(text(screen, R.id.member_counts)));
-        assertEquals(2, member(CGF_ROOM, guest).get("role").getAsInt());
         LinearLayout guests = screen.findViewById(R.id.linear_members);
-        assertEquals(1, guests.getChildCount());
+        // the count shows the last known number until the member list comes: wait for the list
+        waitFor(() -> member(CGF_ROOM, guest) != null && member(CGF_ROOM, guest).has("heartbeat")
+                && guests.getChildCount() == 1);
+        assertEquals("2", text(screen, R.id.member_counts));
+        assertEquals(2, member(CGF_ROOM, guest).get("role").getAsInt());
         assertEquals("赵", ((TextView) guests.getChildAt(0).findViewById(R.id.tv_member_head)).getText().toString());
 
         screen.onBackPressed();
