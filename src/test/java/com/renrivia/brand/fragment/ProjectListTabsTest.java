@@ -124,11 +124,13 @@ public class ProjectListTabsTest extends BrandScreens {
         copyProject("brand-build", "白云周报别克展厅");
         MyHomeTabFrgment_Brand home = open(MyHomeTabFrgment_Brand.class, R.id.projectlist_btn);
         View tab = home.getView();
+        ListView list = tab.findViewById(R.id.listview);
+        // the opening list first, so that its answer can't overwrite the search's
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
         EditText search = tab.findViewById(R.id.ed_search);
         search.setText("白云周报");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shows(tab, p -> str(p, "name").contains("白云周报"));
-        ListView list = tab.findViewById(R.id.listview);
         list.getAdapter().getView(0, null, list).findViewById(R.id.btn_week).performClick();
         Intent week = notNull(nextStarted(home.getActivity()));
         assertEquals(2, week.getIntExtra("brandType", 0));
