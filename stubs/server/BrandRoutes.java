@@ -131,7 +131,7 @@ class BrandRoutes {
         }
         rows.sort(Comparator.comparing((JsonObject p) -> val(p, "create_date")).reversed());
         int allPages = Math.max(1, (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-        int page = r.param("currentPage") == null ? 1 : Math.min(Math.max(1, r.intParam("currentPage")), allPages);
+        int page = r.param("currentPage") == null ? 1 : Math.max(1, r.intParam("currentPage"));
         JsonObject pageResult = new JsonObject();
         pageResult.addProperty("allPages", allPages);
         pageResult.addProperty("pageSize", PAGE_SIZE);
@@ -139,7 +139,7 @@ class BrandRoutes {
         pageResult.addProperty("rows", rows.size());
         o.add("page_result", pageResult);
         JsonArray list = new JsonArray();
-        for (JsonObject p : rows.subList((page - 1) * PAGE_SIZE, Math.min(rows.size(), page * PAGE_SIZE))) {
+        for (JsonObject p : rows.subList(Math.min(rows.size(), (page - 1) * PAGE_SIZE), Math.min(rows.size(), page * PAGE_SIZE))) {
             JsonObject row = new JsonObject();
             for (String f : new String[]{"id", "name", "apply_company", "address", "remark", "create_date", "file"}) {
                 row.addProperty(f, val(p, f));

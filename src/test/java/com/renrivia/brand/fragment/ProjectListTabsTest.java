@@ -125,8 +125,8 @@ public class ProjectListTabsTest extends BrandScreens {
         MyHomeTabFrgment_Brand home = open(MyHomeTabFrgment_Brand.class, R.id.projectlist_btn);
         View tab = home.getView();
         ListView list = tab.findViewById(R.id.listview);
-        // the opening list first, so that its answer can't overwrite the search's
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+        // the whole opening list first, so that no page of it can land on the search's
+        shows(tab, p -> true);
         EditText search = tab.findViewById(R.id.ed_search);
         search.setText("白云周报");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
