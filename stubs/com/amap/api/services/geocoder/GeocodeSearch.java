@@ -1,6 +1,8 @@
-// Stand-in for AMap's GeocodeSearch (AMap's geocoding server cannot be reached here): it hands each
-// lookup to the platform's address service (android.location.Geocoder) and answers on the main
-// thread; a failing service comes as the network-error code, no match as success with no result.
+// Stand-in for AMap's GeocodeSearch (AMap's geocoding server cannot be reached here): it hands a
+// point's lookup to the platform's address service (android.location.Geocoder) and answers on the
+// main thread; a failing service comes as the network-error code, no match as success with no
+// result. A name's lookup is not handed on (under Robolectric the host's Geocoder answers those only
+// after a 15 s time-out): it answers the network-error code.
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
@@ -10,7 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.amap.api.services.core.AMapException;
-import com.amap.api.services.core.LatLonPoint;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -26,7 +27,6 @@ public class GeocodeSearch {
     }
 
     public static final String AMAP = "autonavi";
-    private static final int MAX_MATCHES = 5;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Geocoder geocoder;
@@ -67,20 +67,9 @@ public class GeocodeSearch {
         handler.post(new Runnable() {
             @Override
             public void run() {
-                List<GeocodeAddress> found = new ArrayList<>();
-                int code = AMapException.CODE_AMAP_SUCCESS;
-                try {
-                    List<Address> addresses = geocoder.getFromLocationName(query.getLocationName(), MAX_MATCHES);
-                    if (addresses != null) {
-                        for (Address a : addresses) {
-                            found.add(new GeocodeAddress(new LatLonPoint(a.getLatitude(), a.getLongitude())));
-                        }
-                    }
-                } catch (IOException e) {
-                    code = AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION;
-                }
                 if (listener != null) {
-                    listener.onGeocodeSearched(new GeocodeResult(query, found), code);
+                    listener.onGeocodeSearched(new GeocodeResult(query, new ArrayList<GeocodeAddress>()),
+                            AMapException.CODE_AMAP_CLIENT_NETWORK_EXCEPTION);
                 }
             }
         });
