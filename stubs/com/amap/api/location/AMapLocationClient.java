@@ -23,6 +23,7 @@ public class AMapLocationClient {
     private static final int ERROR_NO_LOCATION = 4;
 
     private final Context context;
+    private final Geocoder geocoder;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
     private AMapLocationClientOption option = new AMapLocationClientOption();
@@ -48,6 +49,7 @@ public class AMapLocationClient {
 
     public AMapLocationClient(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        geocoder = new Geocoder(this.context, Locale.CHINA);
     }
 
     public void setLocationListener(AMapLocationListener listener) {
@@ -94,7 +96,7 @@ public class AMapLocationClient {
         }
         if (option.isNeedAddress()) {
             try {
-                List<Address> found = new Geocoder(context, Locale.CHINA).getFromLocation(best.getLatitude(), best.getLongitude(), 1);
+                List<Address> found = geocoder.getFromLocation(best.getLatitude(), best.getLongitude(), 1);
                 if (found != null && !found.isEmpty()) {
                     return new AMapLocation(best, found.get(0));
                 }
