@@ -105,7 +105,8 @@ public class DialogDownload extends BasePopupWindow implements View.OnClickListe
                         // one.
                         String file_name = System.currentTimeMillis() + ".jpg";
                         // getDrawingCache returns null unless drawing cache is enabled on the
-                        // view, so it is enabled first.
+                        // view, so it is enabled first. The toast below is shown whatever the save
+                        // outcome.
                         photoview.setDrawingCacheEnabled(true);
                         FileUtil.saveImage(mContext,photoview.getDrawingCache(),  file_name);
                         Toast.makeText(mContext,"已下载到相册",Toast.LENGTH_SHORT).show();
