@@ -209,6 +209,8 @@ public class CreatProjectActivity_Brand_Sj extends SimpleActivity {
                         // dotTypeCode and exhibitionCategoryCode instead.
                         dotType = json.optString("dotType");
                         exhibitionCategory =json.optString("exhibitionCategory");
+                        tvDotType.setText(dotType);
+                        tvExhibitionCategory.setText(exhibitionCategory);
                         etAddress.setText(json.optString("address"));
                         etContacts.setText(json.optString("contactsName"));
                         etPhone.setText(json.optString("contactsIphone"));
@@ -266,7 +268,7 @@ public class CreatProjectActivity_Brand_Sj extends SimpleActivity {
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(mContext,"提交失败，请重试",Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -408,7 +410,7 @@ public class CreatProjectActivity_Brand_Sj extends SimpleActivity {
                             // optJSONArray returns null when a key is absent rather than throwing.
                             companylist = obj.optJSONArray("manageCompany");
                             defaultManageCompany = obj.optJSONArray("defaultManageCompany");
-                            if(defaultManageCompany!=null)
+                            if(defaultManageCompany!=null && defaultManageCompany.length()>0)
                             {
                                 // The first default company is preselected and sets
                                 // memberCompanyId, which lets a commit go through without opening
