@@ -127,6 +127,9 @@ public class DesignWeekUploadActivity extends SimpleActivity {
   public void viewOnClick(View view) {
     switch (view.getId()) {
       case R.id.property_ll:
+        if (natureList == null) {
+          break;
+        }
         pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
           @Override
           public void onOptionsSelect(int i, int i1, int i2, View view) {
@@ -146,6 +149,9 @@ public class DesignWeekUploadActivity extends SimpleActivity {
         pvOptions.show();
         break;
       case R.id.exhibition_type_ll:
+        if (categorylist == null) {
+          break;
+        }
         pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
           @Override
           public void onOptionsSelect(int i, int i1, int i2, View view) {
@@ -181,6 +187,7 @@ public class DesignWeekUploadActivity extends SimpleActivity {
         .execute(new StringCallback() {
           @Override
           public void onError(Call call, Exception e, int id) {
+            Toast.makeText(DesignWeekUploadActivity.this, "加载失败，请检查网络", Toast.LENGTH_SHORT).show();
           }
 
           @Override
@@ -258,6 +265,7 @@ public class DesignWeekUploadActivity extends SimpleActivity {
         .execute(new StringCallback() {
           @Override
           public void onError(Call call, Exception e, int id) {
+            Toast.makeText(DesignWeekUploadActivity.this, "提交失败，请检查网络", Toast.LENGTH_SHORT).show();
           }
 
           @Override
