@@ -84,7 +84,7 @@ public class HistoryRecordActivity extends SimpleActivity implements HistoryReco
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                ToastUtil.shortShow("网络请求失败，请重试");
             }
 
             @Override
