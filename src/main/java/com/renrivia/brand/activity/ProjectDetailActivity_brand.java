@@ -301,13 +301,12 @@ public class ProjectDetailActivity_brand extends SimpleActivity implements Image
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.shortShow("网络错误，请重试");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // A null response is ignored and the page stays empty. onError does
-                        // nothing either.
+                        // A null response is ignored and the page stays empty.
                         if (response != null) {
                             parseReturnData(response, GET_PROJECT_INFO);
                         }
@@ -536,7 +535,8 @@ public class ProjectDetailActivity_brand extends SimpleActivity implements Image
             // The extension is taken from the last dot. For example "a/b.pdf" gives ".pdf". Only
             // "pdf" in lower or upper case is opened externally, so ".Pdf" goes to the image
             // viewer.
-            String lastChar = img_url.substring(img_url.lastIndexOf("."), img_url.length());
+            int dot = img_url.lastIndexOf(".");
+            String lastChar = dot < 0 ? "" : img_url.substring(dot, img_url.length());
             if (lastChar.contains("pdf") || lastChar.contains("PDF")) {
                 Uri uri = Uri.parse(img_url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -607,6 +607,7 @@ public class ProjectDetailActivity_brand extends SimpleActivity implements Image
         switch (view.getId()) {
             //更换性质
             case R.id.property_ll:
+                if (natureList == null) break;
                 // edit_type records which edit was started last. Here it is only informational,
                 // because otherAction acts on UPDATE_DEALER alone.
                 edit_type = NATURE_UPDATE;
@@ -630,6 +631,7 @@ public class ProjectDetailActivity_brand extends SimpleActivity implements Image
 
                 break;
             case R.id.exhibition_type_ll:
+                if (categorylist == null) break;
                 edit_type = CATEGORY_UPDATE;
                 //项目类别
                 pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
@@ -654,6 +656,7 @@ public class ProjectDetailActivity_brand extends SimpleActivity implements Image
 
             //更换联邦
             case R.id.fed_exchange_btn:
+                if (fedJsonArray == null) break;
                 pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -680,6 +683,7 @@ public class ProjectDetailActivity_brand extends SimpleActivity implements Image
                 break;
 
             case R.id.manager_company_ll:
+                if (brandMemberList == null) break;
 
                 pvOptions = new OptionsPickerView.Builder(this, new OptionsPickerView.OnOptionsSelectListener() {
                     @Override
@@ -687,9 +691,9 @@ public class ProjectDetailActivity_brand extends SimpleActivity implements Image
                         //返回的分别是三个级别的选中位置
                         try {
                             // The company is changed and sent to the server only when the chosen
-                            // name does not contain the current manager text. Otherwise the
+                            // name differs from the current company name. Otherwise the
                             // selection has no effect.
-                            if (!brandMemberList.getJSONObject(options1).optString("name").trim().contains(manage_tv.getText().toString().trim())) {
+                            if (!brandMemberList.getJSONObject(options1).optString("name").trim().equals(manager_company_tv.getText().toString().trim())) {
                                 companycode = brandMemberList.getJSONObject(options1).optString("code");
                                 manager_company_tv.setText(brandMemberList.getJSONObject(options1).optString("name"));
                                 updateCompany(companycode);
@@ -976,7 +980,7 @@ public class ProjectDetailActivity_brand extends SimpleActivity implements Image
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(mContext, "保存失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
