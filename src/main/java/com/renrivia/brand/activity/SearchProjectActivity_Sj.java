@@ -229,10 +229,10 @@ public class SearchProjectActivity_Sj extends SimpleActivity implements SwipeRef
                         mTaskInfoBrandAdapter.loadMoreEnd(true);//true is gone footer view
                     } else {
                         // This is incremented before the request so searchData sends the next page
-                        // number. The response then overwrites it with the server's current page.
+                        // number. The response then overwrites it with the server's current page
+                        // and completes load-more, so no second page is asked for meanwhile.
                         mCurrentCounter++;
                         searchData(GET_BRAND_LIST);
-                        mTaskInfoBrandAdapter.loadMoreComplete();
                     }
                 }
 
@@ -339,9 +339,9 @@ public class SearchProjectActivity_Sj extends SimpleActivity implements SwipeRef
                 public void run() {
                     String url = AppConfig.APP_HTTP_PROJECT_BRAND_SEARCH;
                     // Optional filters use -1 or an empty string as "not set" and are left out of
-                    // the request in that case. The shared map is cleared first so filters from an
+                    // the request in that case. Each call builds its own map so filters from an
                     // earlier call do not linger.
-                    map.clear();
+                    Map<String, String> map = new HashMap<>();
                     map.put("currentPage", "" + mCurrentCounter);
                     map.put("member_id", memberInfo.getId());
                     map.put("role_id", "" + memberInfo.getRoleId());
@@ -365,7 +365,7 @@ public class SearchProjectActivity_Sj extends SimpleActivity implements SwipeRef
                     if (project_stage != -1) {
                         map.put("project_stage", "" + project_stage);
                     }
-                    // A null response ends the request here with no update to the list, spinner or
+                    // A null response leaves the list as it was and only stops the spinner and
                     // dialog.
                     String response = HttpData.httpPost(url, map);
                     if (response != null) {
@@ -378,6 +378,18 @@ public class SearchProjectActivity_Sj extends SimpleActivity implements SwipeRef
                         // work to the UI thread itself and has to keep doing so.
                         handler.handleMessage(message);
 
+                    } else {
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (creat_progressbar_flag) {
+                                    dismissProgressbar();
+                                }
+                                srlTaskInfoBrand.setRefreshing(false);
+                                mTaskInfoBrandAdapter.setEnableLoadMore(true);
+                                mTaskInfoBrandAdapter.loadMoreComplete();
+                            }
+                        });
                     }
                 }
             }.start();
@@ -461,6 +473,7 @@ public class SearchProjectActivity_Sj extends SimpleActivity implements SwipeRef
                 // and paging as they were.
                 if (sjBean.getCode() != 200) {
                     Toast.makeText(mContext, sjBean.getMessage(), Toast.LENGTH_SHORT).show();
+                    mTaskInfoBrandAdapter.loadMoreComplete();
 
                 } else {
                     List<BrandSjListBean.ProjectListBean> project_list = sjBean.getProject_list();
@@ -500,7 +513,11 @@ public class SearchProjectActivity_Sj extends SimpleActivity implements SwipeRef
                             // and mBrandList indexes stay equal, and the click handlers rely on
                             // that.
                             mTaskInfoBrandAdapter.addData(mBrandNewData);
-                            mTaskInfoBrandAdapter.loadMoreEnd(true);
+                            if (mCurrentCounter >= mTotalCounter) {
+                                mTaskInfoBrandAdapter.loadMoreEnd(true);
+                            } else {
+                                mTaskInfoBrandAdapter.loadMoreComplete();
+                            }
                             initListData(mBrandNewData);
 
                         }
@@ -511,6 +528,10 @@ public class SearchProjectActivity_Sj extends SimpleActivity implements SwipeRef
                         // old rows.
                         Toast.makeText(App.getInstance(), "数据刷新成功", Toast.LENGTH_SHORT).show();
                         if (project_list != null) {
+                            BrandSjListBean.PageResultBean page_result = sjBean.getPage_result();
+                            mTotalCounter = page_result.getAllPages();
+                            mCurrentCounter = page_result.getCurrentPage();
+                            PAGE_SIZE = page_result.getPageSize();
                             mBrandList.clear();
                             listData.clear();
                             if (project_list.size() > 0) {
@@ -804,7 +825,7 @@ public class SearchProjectActivity_Sj extends SimpleActivity implements SwipeRef
                                         .build().execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
-
+                                        ToastUtil.shortShow("变更提交失败，请检查网络");
                                     }
 
                                     @Override
