@@ -134,7 +134,7 @@ public class WeekUploadActivity extends SimpleActivity {
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
-
+                                    Toast.makeText(WeekUploadActivity.this,"提交失败", Toast.LENGTH_SHORT).show();
                                 }
 
                                 @Override
@@ -344,6 +344,11 @@ public class WeekUploadActivity extends SimpleActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String img_url = stringArray.get(index_arr);
+                try {
+                    img_url = new JSONArray(img_url).getJSONObject(position).optString("address", img_url);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
                 // Everything from the last "." onward is checked. A pdf extension opens an
                 // external viewer; anything else opens the in-app image viewer at the tapped
                 // position.
