@@ -178,12 +178,13 @@ public class HistoryRecordAdapter extends RecyclerView.Adapter<HistoryRecordAdap
             }
 
             String image_adress = imageList.get(position);
-            // An empty address leaves the image view as it was.
+            // An empty address shows the default image.
             if (!image_adress.isEmpty()) {
                 // The suffix is taken from the last '.': "x/a.pdf" gives ".pdf". A suffix
                 // containing "pdf" or "PDF" gets the stock PDF icon instead of a Glide load.
                 String lastChar = image_adress.substring(image_adress.lastIndexOf("."), image_adress.length());
                 if(lastChar.contains("pdf") || lastChar.contains("PDF")){
+                    Glide.clear(vh.image);
                     vh.image.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_pdf_default));
                 }else {
                     // thumbnail(0.1f) shows a version at a tenth of the size while the full image
@@ -195,6 +196,9 @@ public class HistoryRecordAdapter extends RecyclerView.Adapter<HistoryRecordAdap
                             .thumbnail(0.1f)
                             .into(vh.image);
                 }
+            } else {
+                Glide.clear(vh.image);
+                vh.image.setImageResource(R.drawable.icon_default_img);
             }
 
             if (project_stage == 3) {
