@@ -91,7 +91,8 @@ public class ImagePaygerAdapter extends PagerAdapter
 
         // As in the history grid: a suffix after the last '.' containing "pdf" or "PDF" shows the
         // PDF icon, and anything else loads through ImageLoader.
-        String lastChar = address.substring(address.lastIndexOf("."), address.length());
+        int dot = address.lastIndexOf(".");
+        String lastChar = dot < 0 ? "" : address.substring(dot, address.length());
         if(lastChar.contains("pdf") || lastChar.contains("PDF")){
             imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_pdf_default));
         }else {
