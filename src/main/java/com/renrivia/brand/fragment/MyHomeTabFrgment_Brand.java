@@ -144,6 +144,9 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case UDDATE_VIEW:
+                    if (tvTotal == null) {
+                        break;
+                    }
                     tvTotal.setText(all_count);
                     tvDesign.setText(design);
                     tvBuildPre.setText(preparation);
@@ -184,7 +187,7 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
         rootView = inflater.inflate(R.layout.fragment_main_home_brand, container, false);
         mContext = getContext();
         unbinder = ButterKnife.bind(this, rootView);
-        // Paired with the unregister in onDestroyView. onDetach unregisters as well.
+        // Paired with the unregister in onDestroyView.
         BusProvider.getInstance().register(this);
         setListView();
         initProviceOrStage();
@@ -281,10 +284,10 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                 @Override
                 public void run() {
                     String url = AppConfig.APP_HTTP_PROJECT_BRAND_SEARCH;
-                    // map is a single field shared by every request and rebuilt from scratch each
-                    // time. Filters at -1 or empty are left out of the request entirely rather
+                    // map is local to each request, so overlapping searches never share it.
+                    // Filters at -1 or empty are left out of the request entirely rather
                     // than sent as values.
-                    map.clear();
+                    Map<String, String> map = new HashMap<>();
                     map.put("currentPage", currentPage + "");
                     map.put("member_id", memberInfo.getId());
                     map.put("role_id", memberInfo.getRoleId() + "");
@@ -314,13 +317,20 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                         map.put("project_stage", project_stage + "");
                     }
                     final String response = HttpData.httpPost(url, map);
-                    // A null response is dropped. Parsing goes to the main thread, because it
+                    // A null response only stops the loading indicators. Parsing goes to the main thread, because it
                     // changes listData, which the list's adapter reads there.
                     if (response != null) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 parseReturnData(response, flag);
+                            }
+                        });
+                    } else {
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                stopLoading();
                             }
                         });
                     }
@@ -462,8 +472,9 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
 
     /**
      * Posted to the main thread by searchData's worker thread; view updates go through the
-     * handler. A code other than 200 only posts the server message as a toast. If "project_list"
-     * is missing, the JSONException is caught and the handler receives nothing.
+     * handler. A code other than 200 posts the server message as a toast and stops the loading
+     * indicators. If "project_list" is missing, the JSONException is caught, the loading
+     * indicators are stopped and a toast says the load failed.
      */
     private void parseReturnData(String response, int flag) {
         try {
@@ -524,9 +535,21 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                 message.what = TOAST;
                 message.obj = msg;
                 handler.sendMessage(message);
+                stopLoading();
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            stopLoading();
+            Toast.makeText(mContext, "数据加载失败", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private void stopLoading() {
+        if (creat_progressbar_flag) {
+            DismissProgressbar();
+        }
+        if (swipeRefreshLayout != null && swipeRefreshLayout.isRefreshing()) {
+            swipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -643,6 +666,10 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
     @Override
     public void onDetach() {
         super.onDetach();
-        BusProvider.getInstance().unregister(this);
+        try {
+            BusProvider.getInstance().unregister(this);
+        } catch (IllegalArgumentException e) {
+            // Already unregistered in onDestroyView.
+        }
     }
 }
