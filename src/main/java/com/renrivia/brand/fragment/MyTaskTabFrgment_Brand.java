@@ -130,7 +130,7 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
         LinCount = (LinearLayout) rootView.findViewById(R.id.lin_count);
         LinCount.setVisibility(View.GONE);
         unbinder = ButterKnife.bind(this, rootView);
-        // Registered on every view creation but unregistered only in onDetach.
+        // Registered on every view creation and unregistered in onDestroyView.
         BusProvider.getInstance().register(this);
         setListView();
 
@@ -231,9 +231,9 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
             @Override
             public void run() {
                 String url = AppConfig.APP_HTTP_PROJECT_MYTASK;
-                // The map is a shared field that is cleared for every request. Filters still at -1
+                // Each request builds its own map. Filters still at -1
                 // or empty are left out, so the server receives only the conditions that are set.
-                map.clear();
+                final Map<String, String> map = new HashMap<String, String>();
                 map.put("currentPage", "" + currentPage);
                 map.put("member_id", memberInfo.getId());
                 map.put("role_id", "" + memberInfo.getRoleId());
@@ -268,7 +268,7 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
 
 
                 final String response = HttpData.httpPost(url, map);
-                // A null response skips parsing, so no UDDATE_VIEW or TOAST message follows.
+                // A null response skips parsing and posts UDDATE_VIEW so the indicators are dismissed.
                 // Parsing goes to the main thread, because it changes listData, which the list's
                 // adapter reads there.
                 if (response != null) {
@@ -278,6 +278,8 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                             parseReturnData(response, flag);
                         }
                     });
+                } else {
+                    handler.sendEmptyMessage(UDDATE_VIEW);
                 }
 
 
@@ -426,6 +428,9 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case UDDATE_VIEW:
+                    if (listview == null || swipeRefreshLayout == null) {
+                        break;
+                    }
                     if (projectListAdapter == null) {
                         projectListAdapter = new ProjectListAdapter_Brand(mContext, listData);
                         listview.setAdapter(projectListAdapter);
@@ -460,8 +465,9 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
 
     /**
      * Posted to the main thread by the request thread. A reply with code 200 updates the paging
-     * fields and the list, then posts UDDATE_VIEW. Any other code posts its message as a toast. On
-     * a JSON error only the stack trace is printed and nothing is posted.
+     * fields and the list, then posts UDDATE_VIEW. Any other code posts its message as a toast and
+     * UDDATE_VIEW. On a JSON error the stack trace is printed, UDDATE_VIEW is posted and a toast
+     * says the load failed.
      */
     private void parseReturnData(String response, int flag) {
         try {
@@ -524,10 +530,13 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
                 message.what = TOAST;
                 message.obj = msg;
                 handler.sendMessage(message);
+                handler.sendEmptyMessage(UDDATE_VIEW);
             }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.sendEmptyMessage(UDDATE_VIEW);
+            Toast.makeText(mContext, "数据加载失败", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -535,6 +544,7 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        BusProvider.getInstance().unregister(this);
         unbinder.unbind();
     }
 
@@ -650,7 +660,6 @@ public class MyTaskTabFrgment_Brand extends BaseFragment implements SwipeRefresh
     @Override
     public void onDetach() {
         super.onDetach();
-        BusProvider.getInstance().unregister(this);
     }
 
 
