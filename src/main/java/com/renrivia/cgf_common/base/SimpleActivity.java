@@ -210,6 +210,7 @@ public abstract class SimpleActivity extends SupportActivity {
             // params.
             addContentView(mProgressBarView, params);
         }
+        mProgressBarView.setVisibility(View.VISIBLE);
         // Every call queues another message; dismissProgressbar removes all of them.
         simpleHandler.sendEmptyMessageDelayed(MESSAGE_WHAT_TIMMING_CANCEL, POSTDELAY_TIME);
 
@@ -327,6 +328,7 @@ public abstract class SimpleActivity extends SupportActivity {
             dismissProgressbar();
         } catch (JSONException e) {
             e.printStackTrace();
+            dismissProgressbar();
         }
         return code;
     }
