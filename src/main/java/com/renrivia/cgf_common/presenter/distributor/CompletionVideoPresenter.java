@@ -62,14 +62,14 @@ public class CompletionVideoPresenter extends RxPresenter<CompletionVideoContrac
 
     @Override
     public void uploadVideo(String videoPath, String videoCoverPath, final int classification) {
-        // Login info is read twice, and both beans must be non-null before the id check.
+        // Login info is read twice; without a second bean the first one is used.
         LoginBean.ProjectInfo2sBean projectInfo2sBean = dataManager.getLoginInfo().getProject_info_2s();
         LoginBean.ProjectInfoBean projectInfoBean = dataManager.getLoginInfo().getProject_info();
         String project_id;
         int project_stage;
         // Id and stage are taken from the same bean so the pair always belongs to one project.
         // project_info_2s wins when its id is set.
-        if (projectInfo2sBean.getProject_id() != null) {
+        if (projectInfo2sBean != null && projectInfo2sBean.getProject_id() != null) {
             project_id = projectInfo2sBean.getProject_id();
             project_stage = projectInfo2sBean.getProject_stage();
         } else {
@@ -90,7 +90,7 @@ public class CompletionVideoPresenter extends RxPresenter<CompletionVideoContrac
         MultipartBody.Part body = MultipartBody.Part.createFormData("file", file.getName(), reqFile);
 
         File file1 = new File(videoPath);
-        RequestBody reqFile1 = RequestBody.create(MediaType.parse("image/png"), file1);
+        RequestBody reqFile1 = RequestBody.create(MediaType.parse("multipart/form-data"), file1);
         MultipartBody.Part body1 = MultipartBody.Part.createFormData("file1", file1.getName(), reqFile1);
 
         Disposable disposable = dataManager.fetchUploadVideoWeeklyInfo(map, body, body1)
@@ -118,7 +118,7 @@ public class CompletionVideoPresenter extends RxPresenter<CompletionVideoContrac
         String projectId;
         LoginBean.ProjectInfo2sBean projectInfo2sBean = dataManager.getLoginInfo().getProject_info_2s();
         LoginBean.ProjectInfoBean projectInfoBean = dataManager.getLoginInfo().getProject_info();
-        if (projectInfo2sBean.getProject_id() != null) {
+        if (projectInfo2sBean != null && projectInfo2sBean.getProject_id() != null) {
             projectId = projectInfo2sBean.getProject_id();
         } else {
             projectId = projectInfoBean.getProject_id();
