@@ -70,7 +70,7 @@ public class UploadGroundVideoPresenter extends RxPresenter<UploadGroundVideoCon
             int projectStage = 0;
             // The second project info wins whenever it carries a project id; otherwise both id and
             // stage come from the first, so the two values always come from the same bean.
-            if (project_info_2s.getProject_id() != null) {
+            if (project_info_2s != null && project_info_2s.getProject_id() != null) {
                 projectId = project_info_2s.getProject_id();
                 projectStage = project_info_2s.getProject_stage();
             } else {
@@ -101,12 +101,16 @@ public class UploadGroundVideoPresenter extends RxPresenter<UploadGroundVideoCon
      */
     @Override
     public void uploadVideo(String framePath, final String filePath, final int classification, final String exchangeId) {
-        LoginBean.ProjectInfoBean project_info = dataManager.getLoginInfo().getProject_info();
-        LoginBean.ProjectInfo2sBean project_info_2s = dataManager.getLoginInfo().getProject_info_2s();
+        LoginBean loginBean = dataManager.getLoginInfo();
+        if (loginBean == null) {
+            return;
+        }
+        LoginBean.ProjectInfoBean project_info = loginBean.getProject_info();
+        LoginBean.ProjectInfo2sBean project_info_2s = loginBean.getProject_info_2s();
 
         String id = "";
         int stage = 0;
-        if (project_info_2s.getProject_id() != null) {
+        if (project_info_2s != null && project_info_2s.getProject_id() != null) {
             id = project_info_2s.getProject_id();
             stage = project_info_2s.getProject_stage();
         } else {
