@@ -94,7 +94,7 @@ public class UploadImagePresenter extends RxPresenter<UploadImageContract.View> 
 
             String id = "";
             int stage = 0;
-            if (project_info_2s.getProject_id() != null) {
+            if (project_info_2s != null && project_info_2s.getProject_id() != null) {
                 id = project_info_2s.getProject_id();
                 stage = project_info_2s.getProject_stage();
             } else {
