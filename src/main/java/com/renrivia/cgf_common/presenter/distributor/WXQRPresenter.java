@@ -127,7 +127,7 @@ public class WXQRPresenter extends RxPresenter<WXQRContract.View> implements WXQ
         }
         long time = System.currentTimeMillis();
 
-        String name = time + ".png";
+        String name = time + ".jpg";
         File f = new File(cgf, name);
 
         //生成文件
@@ -138,6 +138,7 @@ public class WXQRPresenter extends RxPresenter<WXQRContract.View> implements WXQ
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             ToastUtil.shortShow("路径不正确");
+            return;
         } finally {
             if (fos != null) {
                 try {
