@@ -144,6 +144,10 @@ public class ProjectDetailCGFPresenter extends RxPresenter<ProjectDetailCGFContr
      * 处理图片显示
      */
     private void operateCGFPicture(CGFPictureBean cgfPictureBean) {
+        outdoorPicsSize = outdoorVideoSize = receptionPicsSize = receptionVideosSize = workshopPicsSize = workshopVideosSize = 0;
+        topUrls = new ArrayList<>();
+        allList = new ArrayList<>();
+        imgList = new ArrayList<>();
         // Categories are appended in the order outdoor, reception, workshop, showroom, with each
         // category's images before its single video. For example, 2 outdoor pictures plus an
         // outdoor video give allList entries 0 and 1 as images and entry 2 as the video.
