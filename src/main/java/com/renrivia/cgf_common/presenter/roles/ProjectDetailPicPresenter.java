@@ -66,6 +66,10 @@ public class ProjectDetailPicPresenter extends RxPresenter<ProjectDetailPicContr
      * outdoor and 3 showroom files the showroom entries sit at browser indexes 2 to 4.
      */
     private void operateData(UploadedBean uploadedBean) {
+        outdoors.clear();
+        showrooms.clear();
+        workshops.clear();
+        imgBrowserEntities.clear();
         List<UploadedBean.FileList1Bean> file_list_1 = uploadedBean.getFile_list_1();
         List<UploadedBean.FileList2Bean> file_list_2 = uploadedBean.getFile_list_2();
         List<UploadedBean.FileList3Bean> file_list_3 = uploadedBean.getFile_list_3();
