@@ -62,11 +62,15 @@ public class ProjectDetailVideoPresenter extends RxPresenter<ProjectDetailVideoC
     }
 
     /**
-     * A null or empty list is skipped, leaving its group untouched. Each entry keeps the address
+     * A null or empty list is skipped, leaving its group empty. Each entry keeps the address
      * as returned and stores the thumbnail only after Utils.checkIfNull. Entries keep the server's
      * order within each group.
      */
     private void operateData(UploadedBean uploadedBean) {
+        driveEntities.clear();
+        outdoorEntities.clear();
+        showroomEntities.clear();
+        workshopEntities.clear();
         List<UploadedBean.FileList4Bean> file_list_4 = uploadedBean.getFile_list_4();
         List<UploadedBean.FileList5Bean> file_list_5 = uploadedBean.getFile_list_5();
         List<UploadedBean.FileList6Bean> file_list_6 = uploadedBean.getFile_list_6();
