@@ -65,7 +65,7 @@ public class GroundVideoExampleActivity extends BaseActivity<GroundVideoExampleP
     @Override
     protected void initEventAndData() {
         setToolBar(toolbar, true, true);
-        toolbarTitleTv.setText("场地图片样例");
+        toolbarTitleTv.setText("场地视频样例");
 
         // The adapters must exist before the request starts, because the success callback calls
         // notifyDataSetChanged on them.
