@@ -61,6 +61,7 @@ public class PositionInfo_cgActivity extends SimpleActivity implements AMap.OnMa
     private String project_id = "";
     private String address = "", longitude = "", latitude = "", longitude1 = "", latitude1 = "";
     private String province_value = "", city_value = "", county_value = "";
+    private boolean locationPending;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -116,18 +117,24 @@ public class PositionInfo_cgActivity extends SimpleActivity implements AMap.OnMa
     protected void onResume() {
         super.onResume();
         mapView.onResume();
+        if (locationPending) {
+            startLocation();
+        }
     }
 
     @Override
     protected void onPause() {
         super.onPause();
         mapView.onPause();
-        deactivate();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        deactivate();
         mapView.onDestroy();
     }
 
@@ -150,6 +157,10 @@ public class PositionInfo_cgActivity extends SimpleActivity implements AMap.OnMa
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         dismissProgressbar();
+                        Toast.makeText(PositionInfo_cgActivity.this, "加载失败", Toast.LENGTH_SHORT).show();
+                        if (editable) {
+                            startLocation();
+                        }
                     }
 
                     @Override
@@ -244,6 +255,7 @@ public class PositionInfo_cgActivity extends SimpleActivity implements AMap.OnMa
     }
 
     private void startLocation() {
+        locationPending = true;
         if (mLocationClient == null) {
             mLocationClient = new AMapLocationClient(getApplicationContext());
             mLocationClient.setLocationListener(this);
@@ -261,6 +273,7 @@ public class PositionInfo_cgActivity extends SimpleActivity implements AMap.OnMa
         if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
             return;
         }
+        locationPending = false;
         latitude1 = "" + aMapLocation.getLatitude();
         longitude1 = "" + aMapLocation.getLongitude();
         latitude = UnitConversion.trandu2m(aMapLocation.getLatitude());
