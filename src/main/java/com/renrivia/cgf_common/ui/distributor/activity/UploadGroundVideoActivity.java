@@ -7,6 +7,7 @@ import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.annotation.NonNull;
@@ -127,6 +128,7 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
 
     private String exchangeId;//需要更换的视频的id
     private int position;//需要更换的视频的所在位置
+    private boolean editLocked;//阶段锁定时不可删除视频
 
     @OnClick({R.id.tv_upload_ground_video_drive, R.id.tv_upload_ground_video_outdoor,
             R.id.tv_upload_ground_video_showroom, R.id.tv_upload_ground_video_workshop,
@@ -243,6 +245,7 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
         // -1 means the extra was absent, and the layout's own visibility is kept. A stage of 3 or
         // more hides the commit and add controls, so nothing more can be uploaded or replaced.
         int stage_status = intent.getIntExtra("stage_status", -1);
+        editLocked = stage_status >= 3;
         //非商家状态隐藏上传和删除按钮
         if (stage_status != -1) {
             btnUploadGroundVideoCommit.setVisibility(stage_status >= 3 ? View.GONE : View.VISIBLE);
@@ -379,6 +382,7 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
         // position is the field set by the SELECT_OK result, and it must still point at the
         // replaced entry when this runs.
         stateMain();
+        exchangeId = null;
         switch (classification) {
             case 1:
                 outdoorIdList.set(position, id);
@@ -419,7 +423,9 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK && data != null) {
+        if (resultCode == RESULT_OK && (data != null || requestCode == DRIVE_TAKE_CAMERA_REQ
+                || requestCode == OUTDOOR_TAKE_CAMERA_REQ || requestCode == SHOWROOM_TAKE_CAMERA_REQ
+                || requestCode == WORKSHOP_TAKE_CAMERA_REQ)) {
             operateRequestCode(data, requestCode, exchangeId, position);
         }
 
@@ -452,6 +458,7 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
     private void operateRequestFromUploadExchange(Intent data, int requestCode) {
         // This replaces the entry at position in place, so only that item is redrawn. requestCode
         // is the SELECT code that startPreviewActivity passed on.
+        exchangeId = null;
         String filePath = data.getStringExtra("filePath");
         String framePath = data.getStringExtra("framePath");
         String id = data.getStringExtra("id");
@@ -774,6 +781,9 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
     private void showDeleteMaterialDialog(Context context, final ArrayList<String> frameList,
                                           final ArrayList<String> pathList, final ArrayList<String> idList,
                                           final int position, final int type) {
+        if (editLocked) {
+            return;
+        }
         new MaterialDialog.Builder(context)
                 .backgroundColorRes(R.color.white)
                 .titleColorRes(R.color.material_dialog_title)
@@ -786,11 +796,14 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // deleteVideo reads the id before the entries are removed, since removal
-                        // shifts later indexes down. The three lists change at once, without
-                        // waiting for the delete to finish.
-                        stateLoading();
-                        mPresenter.deleteVideo(idList.get(position));
-                        idList.remove(position);
+                        // shifts later indexes down. The lists change at once, without waiting
+                        // for the delete to finish; an entry without an id is only removed locally.
+                        boolean hasId = position < idList.size();
+                        if (hasId) {
+                            stateLoading();
+                            mPresenter.deleteVideo(idList.get(position));
+                            idList.remove(position);
+                        }
                         frameList.remove(position);
                         pathList.remove(position);
                         notifyChangeByType(type);
@@ -859,6 +872,18 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
 
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("savePath", savePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        savePath = savedInstanceState.getString("savePath");
+    }
+
+    @Override
     protected void initInject() {
         getActivityComponent().inject(this);
     }
@@ -901,7 +926,7 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
             public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
                 showDeleteMaterialDialog(UploadGroundVideoActivity.this, driveFrameList, drivePathList, driveIdList, i, DRIVE_SELECT_REQ);
-                return false;
+                return true;
             }
         });
         outdoorShownAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -915,7 +940,7 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
             @Override
             public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 showDeleteMaterialDialog(UploadGroundVideoActivity.this, outdoorFrameList, outdoorPathList, outdoorIdList, i, OUTDOOR_SELECT_REQ);
-                return false;
+                return true;
             }
         });
         showroomShownAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -929,7 +954,7 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
             @Override
             public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 showDeleteMaterialDialog(UploadGroundVideoActivity.this, showroomFrameList, showroomPathList, showroomIdList, i, SHOWROOM_SELECT_REQ);
-                return false;
+                return true;
             }
         });
         workshopShownAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -943,7 +968,7 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
             @Override
             public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 showDeleteMaterialDialog(UploadGroundVideoActivity.this, workshopFrameList, workshopPathList, workshopIdList, i, WORKSHOP_SELECT_REQ);
-                return false;
+                return true;
             }
         });
     }
