@@ -79,6 +79,7 @@ public class WeeklyHistoryAdapter extends BaseQuickAdapter<WeeklyEntity, BaseVie
                         // The browser list holds only the non-PDF files, in list order, each
                         // labelled by its type.
                         ArrayList<ImgBrowserEntity> imgList = new ArrayList<>();
+                        int imgPosition = 0;
                         for (WeeklyEntity.WeeklyDetailEntity weekly : weeklys) {
                             String weekUrl = weekly.getUrl();
                             String weekUrlType = weekUrl.substring(weekUrl.lastIndexOf("."), weekUrl.length());
@@ -86,13 +87,16 @@ public class WeeklyHistoryAdapter extends BaseQuickAdapter<WeeklyEntity, BaseVie
                                 ImgBrowserEntity imgBrowserEntity = new ImgBrowserEntity();
                                 imgBrowserEntity.typeName = getTypeName(weekly.getType());
                                 imgBrowserEntity.url = weekUrl;
+                                if (weekly == weeklyDetailEntity) {
+                                    imgPosition = imgList.size();
+                                }
                                 imgList.add(imgBrowserEntity);
                             }
                         }
 
                         Intent intent = new Intent(mContext, ImgTypeBrowserActivity.class);
                         intent.putExtra("img", Parcels.wrap(imgList));
-                        intent.putExtra("position", position);
+                        intent.putExtra("position", imgPosition);
                         mContext.startActivity(intent);
                     }
 
@@ -183,7 +187,7 @@ public class WeeklyHistoryAdapter extends BaseQuickAdapter<WeeklyEntity, BaseVie
                 String url = item.getUrl();
                 String type = url.substring(url.lastIndexOf("."), url.length());
                 if (type.contains("pdf") || type.contains("PDF")) {
-                    Glide.with(mContext).load(R.drawable.icon_pdf_default).dontAnimate().thumbnail(0.1f).into(baseViewHolder.<ImageView>getView(R.id.iv_upload_shown));
+                    Glide.with(mContext).load(R.drawable.icon_pdf_default).dontAnimate().thumbnail(0.1f).into(baseViewHolder.<ImageView>getView(R.id.iv_weekly_pic));
                 } else {
                     Glide.with(picContext).load(url)
                             .error(R.drawable.image_default)
