@@ -278,9 +278,12 @@ public class CompletionDataPicFragment extends SimpleFragment {
         switch (requestCode) {
             case OUTDOOR:
                 for (int i = 0; i < imgUrl.size(); i++) {
-                    // Only the first imgUrl.size() slots are overwritten. The call to
+                    // The first imgUrl.size() slots are overwritten and the rest are emptied. The call to
                     // setSelectLimit(3) is what keeps the index inside the three preset slots.
                     outdoorSelects.set(i, imgUrl.get(i));
+                }
+                for (int i = imgUrl.size(); i < outdoorSelects.size(); i++) {
+                    outdoorSelects.set(i, "");
                 }
                 // Replaced rather than appended, so the returned list becomes the whole category
                 // set.
@@ -293,6 +296,9 @@ public class CompletionDataPicFragment extends SimpleFragment {
                 for (int i = 0; i < imgUrl.size(); i++) {
                     showroomSelects.set(i, imgUrl.get(i));
                 }
+                for (int i = imgUrl.size(); i < showroomSelects.size(); i++) {
+                    showroomSelects.set(i, "");
+                }
                 showroomTrueUrls.clear();
                 showroomTrueUrls.addAll(imgUrl);
                 showroomAdapter.notifyDataSetChanged();
@@ -302,6 +308,9 @@ public class CompletionDataPicFragment extends SimpleFragment {
                 for (int i = 0; i < imgUrl.size(); i++) {
                     afterServiceSelects.set(i, imgUrl.get(i));
                 }
+                for (int i = imgUrl.size(); i < afterServiceSelects.size(); i++) {
+                    afterServiceSelects.set(i, "");
+                }
                 afterServiceTrueUrls.clear();
                 afterServiceTrueUrls.addAll(imgUrl);
                 afterServiceAdapter.notifyDataSetChanged();
@@ -310,6 +319,9 @@ public class CompletionDataPicFragment extends SimpleFragment {
             case WORKSHOP:
                 for (int i = 0; i < imgUrl.size(); i++) {
                     workshopSelects.set(i, imgUrl.get(i));
+                }
+                for (int i = imgUrl.size(); i < workshopSelects.size(); i++) {
+                    workshopSelects.set(i, "");
                 }
                 workshopTrueUrls.clear();
                 workshopTrueUrls.addAll(imgUrl);
