@@ -291,7 +291,9 @@ public class CompletionDataVideoFragment extends BaseFragment<CompletionVideoPre
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && data != null) {
+        if (resultCode == Activity.RESULT_OK && (data != null || requestCode == OUTDOOR_TAKE_CAMERA_REQ
+                || requestCode == SHOWROOM_TAKE_CAMERA_REQ || requestCode == AFTERSERVICE_TAKE_CAMERA_REQ
+                || requestCode == WORKSHOP_TAKE_CAMERA_REQ)) {
             operateRequestCode(data, requestCode);
         }
         // The select request codes are reused for the upload preview screen, so a picker result
@@ -467,7 +469,7 @@ public class CompletionDataVideoFragment extends BaseFragment<CompletionVideoPre
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDeleteMaterialDialog(getActivity(), outdoorFrameList, outdoorPathList, outdoorIdList, position, OUTDOOR_SELECT_REQ);
-                return false;
+                return true;
             }
         });
         showroomAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -480,7 +482,7 @@ public class CompletionDataVideoFragment extends BaseFragment<CompletionVideoPre
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDeleteMaterialDialog(getActivity(), showroomFrameList, showroomPathList, showroomIdList, position, SHOWROOM_SELECT_REQ);
-                return false;
+                return true;
             }
         });
         afterServiceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -493,7 +495,7 @@ public class CompletionDataVideoFragment extends BaseFragment<CompletionVideoPre
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDeleteMaterialDialog(getActivity(), afterServiceFrameList, afterServicePathList, afterServiceIdList, position, AFTERSERVICE_SELECT_REQ);
-                return false;
+                return true;
             }
         });
         workshopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -506,7 +508,7 @@ public class CompletionDataVideoFragment extends BaseFragment<CompletionVideoPre
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 showDeleteMaterialDialog(getActivity(), workshopFrameList, workshopPathList, workshopIdList, position, WORKSHOP_SELECT_REQ);
-                return false;
+                return true;
             }
         });
     }
@@ -559,14 +561,20 @@ public class CompletionDataVideoFragment extends BaseFragment<CompletionVideoPre
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        // The id is read before the three removals, and all three lists lose the
-                        // same position so they stay aligned. The grid is refreshed straight away,
-                        // without waiting for deleteVideoSuccess.
-                        stateLoading();
-                        mPresenter.deleteVideo(idList.get(position));
+                        // The id is read before the removals, and the lists lose the same
+                        // position so they stay aligned; an entry without an id is only removed
+                        // locally. The grid is refreshed straight away, without waiting for
+                        // deleteVideoSuccess.
+                        boolean hasId = position < idList.size();
+                        if (hasId) {
+                            stateLoading();
+                            mPresenter.deleteVideo(idList.get(position));
+                        }
                         frameList.remove(position);
                         pathList.remove(position);
-                        idList.remove(position);
+                        if (hasId) {
+                            idList.remove(position);
+                        }
                         notifyChangeByType(type);
                     }
                 })
@@ -601,6 +609,20 @@ public class CompletionDataVideoFragment extends BaseFragment<CompletionVideoPre
      * file.
      */
     public String savePath;//调用相机的保存地址
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            savePath = savedInstanceState.getString("save_path");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("save_path", savePath);
+    }
 
     private Uri getOutputMediaFileUri() {
         // The authority is the package name plus ".provider" and must match the FileProvider
