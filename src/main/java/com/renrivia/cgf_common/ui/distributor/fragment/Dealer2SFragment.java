@@ -283,8 +283,8 @@ public class Dealer2SFragment extends BaseFragment<Dealer2SPresenter>
         if (project_info == null) return;
 
         project_stage = project_info.getProject_stage();
-        // The weekly-upload entry is visible only from stage 6 upward.
-        if (project_stage <= 5) {
+        // The weekly-upload entry is visible only from stage 5 upward.
+        if (project_stage < 5) {
             llUploadWeekly.setVisibility(View.GONE);
         } else
             llUploadWeekly.setVisibility(View.VISIBLE);
