@@ -144,7 +144,7 @@ public class DealerCGFFragment extends BaseFragment<DealerCGFPresenter> implemen
                 Intent intentWx = new Intent(getContext(), WXQRActivity.class);
                 // The WeChat address goes through Utils.checkIfNull before it is put in the "url"
                 // extra.
-                intentWx.putExtra("url", Utils.checkIfNull(project_info.getWeixinAdress()));
+                intentWx.putExtra("url", Utils.checkIfNull(project_info == null ? null : project_info.getWeixinAdress()));
                 startActivity(intentWx);
                 break;
         }
