@@ -40,8 +40,8 @@ public class DealerHelpFragment extends BaseFragment<DealerHelpPresenter> implem
     @Override
     protected void initEventAndData() {
 
-        // homeType is read only in onHiddenChanged, so on this first call it is 0 and the non-1
-        // page loads.
+        // homeType is read from the host before the first load.
+        homeType = getHomeType();
         judgeAndRefreshPage();
     }
 
