@@ -63,8 +63,8 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     public void loadingCompleted() {
         // Every branch ends in finish(), so the splash screen is never left on the back stack.
         if (loginState) {
-            // If loginInfo is null while loginState is true, no screen is started before finish().
-            if (loginInfo != null) {
+            // If loginInfo or its member info is null while loginState is true, no screen is started before finish().
+            if (loginInfo != null && loginInfo.getMember_info() != null) {
                 String roleId = loginInfo.getMember_info().getRoleId();
                 if (checkRoles(roleId)) {
                     int brand_type = loginInfo.getMember_info().getBrand_type();
