@@ -331,11 +331,11 @@ public class FillInfoFragment extends BaseFragment<FillInfoPresenter> implements
                 tvTechnicianManager.setText(now);
                 tvFillInfoBrand.setText("必选");
                 tvFillInfoBrand.setTextColor(Color.parseColor("#c4c4c4"));
-                tvFillInfoBrand.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.fill_info_arrow_drop_down), null);
+                tvFillInfoBrand.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.fill_info_arrow_drop_down), null);
 
                 tvBranchType.setText("必选");
                 tvBranchType.setTextColor(Color.parseColor("#c4c4c4"));
-                tvBranchType.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.fill_info_arrow_drop_down), null);
+                tvBranchType.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.fill_info_arrow_drop_down), null);
 
                 technician = role_list.get(position).getId();
 
@@ -347,7 +347,7 @@ public class FillInfoFragment extends BaseFragment<FillInfoPresenter> implements
 
                 tvBranchType.setText("必选");
                 tvBranchType.setTextColor(Color.parseColor("#c4c4c4"));
-                tvBranchType.setCompoundDrawables(null, null, getResources().getDrawable(R.drawable.fill_info_arrow_drop_down), null);
+                tvBranchType.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(R.drawable.fill_info_arrow_drop_down), null);
 
                 brandCode = StringUtils.getIntValue(brandList.get(position).getCode());
 
