@@ -332,7 +332,7 @@ public class CompletionVerifyActivity extends BaseActivity<CompletionVerifyPrese
         CompletionEntity completionEntity = entities.get(position);
         if (completionEntity.getType() == 1) {
             ArrayList<String> images = new ArrayList<>();
-            for (int i = 0; i < entities.size() - 1; i++) {
+            for (int i = 0; i < entities.size(); i++) {
                 images.add(entities.get(i).getThumbnailAddress());
             }
             Intent intent = new Intent(context, PicBrowserActivity.class);
