@@ -244,9 +244,9 @@ public class KeysSearchProjectCgActivity extends BaseActivity<SearchProjectCgPre
                                 if (projectListBeans.get(position).getStage_status() == 5) {
                                     Intent verifyIntent = new Intent(mContext, CompletionVerifyActivity.class);
                                     verifyIntent.putExtra("projectId", projectListBeans.get(position).getId());
-                                    // Started without a request code, so returning from this
-                                    // screen does not reload the list.
-                                    startActivity(verifyIntent);
+                                    // Started with a request code, so a successful return
+                                    // reloads the list.
+                                    startActivityForResult(verifyIntent, COMPLETION_VERIFY);
                                 }
                                 break;
                             case "8":
@@ -391,39 +391,39 @@ public class KeysSearchProjectCgActivity extends BaseActivity<SearchProjectCgPre
     @Override
     public void onStopProjectSuccess() {
         ToastUtil.shortShow("终止成功");
-        // Every action success reloads the current page through searchProject with isRef true, so
-        // the rows are replaced by that single page. The typed keyword is not sent.
-        mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+        // Every action success reloads the current page through keysSearchProject, so the rows
+        // are replaced by that single page. The typed keyword is sent.
+        mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
     }
 
     @Override
     public void onRefuseProjectSuccess() {
         ToastUtil.shortShow("谢绝成功");
-        mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+        mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
     }
 
     @Override
     public void onResubmitSuccess() {
         ToastUtil.shortShow("重新提交操作成功");
-        mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+        mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
     }
 
     @Override
     public void onStartConstructSuccess() {
         ToastUtil.shortShow("开工操作成功");
-        mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+        mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
     }
 
     @Override
     public void onConstructFinishSuccess() {
         ToastUtil.shortShow("施工完成操作成功");
-        mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+        mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
     }
 
     @Override
     public void onChangeProjectSuccess() {
         ToastUtil.shortShow("施工完成操作成功");
-        mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+        mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
     }
 
     @Override
@@ -431,30 +431,30 @@ public class KeysSearchProjectCgActivity extends BaseActivity<SearchProjectCgPre
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK reloads. A cancelled screen leaves the list as it is.
         if (requestCode == START && resultCode == RESULT_OK) {
-            mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+            mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
         }
         if (requestCode == PREPARE_WEEKLY && resultCode == RESULT_OK) {
-            mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+            mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
         }
 
         if (requestCode == CONSTRUCT_WEEKLY && resultCode == RESULT_OK) {
-            mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+            mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
         }
 
         if (requestCode == DESIGN_WEEKLY && resultCode == RESULT_OK) {
-            mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+            mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
         }
 
         if (requestCode == COMPLETION_VERIFY && resultCode == RESULT_OK) {
-            mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+            mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
         }
 
         if (requestCode == DESIGN_FINISH && resultCode == RESULT_OK) {
-            mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+            mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
         }
 
         if (requestCode == SIGN_FINISH && resultCode == RESULT_OK) {
-            mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+            mPresenter.keysSearchProject(edSearch.getText().toString(), brandType, currentPage, PAGESIZE);
         }
     }
 
