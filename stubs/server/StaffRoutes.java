@@ -547,7 +547,7 @@ class StaffRoutes {
 
     static JsonObject persons(StubServer s, JsonObject company, String list) {
         JsonArray found = new JsonArray();
-        for (JsonElement id : company.getAsJsonArray(list)) found.add(person(s, id.getAsString(), false));
+        for (JsonElement id : company.getAsJsonArray(list)) found.add(person(s, id.getAsString(), true));
         JsonObject o = new JsonObject();
         o.add("member_list", found);
         return o;

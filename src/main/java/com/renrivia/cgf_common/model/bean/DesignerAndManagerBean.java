@@ -70,6 +70,7 @@ public class DesignerAndManagerBean {
 
         private String id;
         private String name;
+        private String iphone;
 
         public String getId() {
             return id;
@@ -77,6 +78,10 @@ public class DesignerAndManagerBean {
 
         public String getName() {
             return name;
+        }
+
+        public String getIphone() {
+            return iphone;
         }
     }
 
@@ -84,6 +89,7 @@ public class DesignerAndManagerBean {
 
         private String id;
         private String name;
+        private String iphone;
 
         public String getId() {
             return id;
@@ -91,6 +97,10 @@ public class DesignerAndManagerBean {
 
         public String getName() {
             return name;
+        }
+
+        public String getIphone() {
+            return iphone;
         }
     }
 }

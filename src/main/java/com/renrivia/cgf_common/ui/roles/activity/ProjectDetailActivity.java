@@ -302,8 +302,7 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
         List<ProjectDetailBean.WeeklyBean.FileList1Bean.FileListBean> file_list1 = file_list1_one.getFile_list();
         if (file_list1 != null && file_list1.size() > 0) {
             // Sections are appended in the order outdoor, showroom, after-service, workshop. The
-            // jump offsets in onTopTextViewClick and the video counts in onImageClick depend on
-            // this order.
+            // jump offsets in onTopTextViewClick depend on this order.
             for (ProjectDetailBean.WeeklyBean.FileList1Bean.FileListBean fileList1Bean : file_list1) {
                 TopEntity topEntity = new TopEntity();
                 topEntity.setType(0);
@@ -458,9 +457,7 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
                 // Type 1 opens the image browser and type 2 plays the video from its url. Other
                 // types do nothing.
                 if (urlType == 1) {
-                    int outdoorVideoSize = 0;
-                    int showroomVideoSize = 0;
-                    int afterServiceVideoSize = 0;
+                    int imgPosition = 0;
                     // This list is built from the whole carousel, not just the tapped section, so
                     // the browser can page across all sections. Its order follows topEntities.
                     ArrayList<ImgBrowserEntity> imgBrowserEntities = new ArrayList<>();
@@ -480,19 +477,10 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
                             if (entity.getType() == 3) {
                                 imgBrowserEntity.typeName = tvProjectDetailWorkshop.getText().toString();
                             }
+                            if (entity == topEntity) {
+                                imgPosition = imgBrowserEntities.size();
+                            }
                             imgBrowserEntities.add(imgBrowserEntity);
-                        }
-                        if (entity.getUrlType() == 2) {
-                            if (entity.getType() == 0) {
-                                outdoorVideoSize++;
-                            }
-                            if (entity.getType() == 1) {
-                                showroomVideoSize++;
-
-                            }
-                            if (entity.getType() == 2) {
-                                afterServiceVideoSize++;
-                            }
                         }
                     }
 
@@ -503,29 +491,26 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
                     switch (type) {
                         case 0:
                             intent.putExtra("img", Parcels.wrap((imgBrowserEntities)));
-                            intent.putExtra("position", position);
+                            intent.putExtra("position", imgPosition);
                             startActivity(intent);
                             break;
                         case 1:
                             intent.putExtra("img", Parcels.wrap((imgBrowserEntities)));
                             // The browser list holds only image entries (urlType 1), so the
-                            // carousel index is shifted down by the videos in the sections before
-                            // this one. For example, if outdoor has 3 entries and one is a video,
-                            // the first showroom image sits at carousel position 3 and opens at 3
-                            // - 1 = 2.
-                            intent.putExtra("position", position - outdoorVideoSize);
+                            // position is the tapped image's index among those entries, skipping
+                            // every video before it.
+                            intent.putExtra("position", imgPosition);
                             startActivity(intent);
                             break;
                         case 2:
                             intent.putExtra("img", Parcels.wrap((imgBrowserEntities)));
-                            intent.putExtra("position", position - outdoorVideoSize - showroomVideoSize);
+                            intent.putExtra("position", imgPosition);
                             startActivity(intent);
                             break;
                         case 3:
                             intent.putExtra("img", Parcels.wrap((imgBrowserEntities)));
-                            // Workshop is the last section, so its own videos never come before
-                            // any other entry and are not counted.
-                            intent.putExtra("position", position - outdoorVideoSize - showroomVideoSize - afterServiceVideoSize);
+                            // Workshop is the last section; its position is found the same way.
+                            intent.putExtra("position", imgPosition);
                             startActivity(intent);
                             break;
 
@@ -611,6 +596,7 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
                 RoleEntity roleEntity = new RoleEntity();
                 roleEntity.setId(desigerListBean.getId());
                 roleEntity.setName(desigerListBean.getName());
+                roleEntity.setPhone(desigerListBean.getIphone());
                 designerList.add(roleEntity);
                 designerNameList.add(desigerListBean.getName());
             }
@@ -624,6 +610,7 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
                 RoleEntity roleEntity = new RoleEntity();
                 roleEntity.setId(managerListBean.getId());
                 roleEntity.setName(managerListBean.getName());
+                roleEntity.setPhone(managerListBean.getIphone());
                 managerList.add(roleEntity);
                 managerNameList.add(managerListBean.getName());
             }
