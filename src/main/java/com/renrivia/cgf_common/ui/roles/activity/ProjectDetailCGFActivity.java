@@ -398,6 +398,9 @@ public class ProjectDetailCGFActivity extends BaseActivity<ProjectDetailCGFPrese
     public void onOwnershipStructureClick(View view) {
         switch (view.getId()) {
             case R.id.ll_project_detail_ownership_structure:
+                if (apply_info == null) {
+                    break;
+                }
                 Intent show_info = new Intent(this, ModifyInfoShowActivity_WF.class);
                 show_info.putExtra("tile", "股份结构");
                 show_info.putExtra("content", Utils.checkIfNull(apply_info.getStock_structure()));
@@ -799,10 +802,13 @@ public class ProjectDetailCGFActivity extends BaseActivity<ProjectDetailCGFPrese
 
     /**
      * Sends both coordinate pairs of the project, along with the address, city and project id.
-     * project_info must already be loaded from the detail request.
+     * Does nothing until the detail request has loaded project_info.
      */
     private void onMapActivity() {
 
+        if (project_info == null) {
+            return;
+        }
         Intent intent = new Intent(this, MapActivity.class);
         intent.putExtra("address", project_info.getAddress());
         intent.putExtra("cityname", project_info.getCity());
