@@ -47,12 +47,14 @@ public class ProjectDetailCGFProcessActivity extends SimpleActivity {
             String processJson = intent.getStringExtra("process");
             // The extra is parsed and turned back into text before it reaches the fragment, so
             // only text that parses as a JSON object is passed on. On a JSONException nothing is
-            // loaded and the screen stays open with an empty container.
+            // loaded and the screen closes right after the toast.
             try {
                 JSONObject jsonObject = new JSONObject(processJson);
                 loadRootFragment(R.id.fl_cgf_process, AllstageInfoFrament_WF.newInstance(jsonObject.toString()));
             } catch (JSONException e) {
                 e.printStackTrace();
+                ToastUtil.shortShow("获取数据失败，请重试");
+                finish();
             }
         }
     }
