@@ -274,12 +274,12 @@ public class SearchProjectCgActivity extends BaseActivity<SearchProjectCgPresent
                                 }
                                 break;
                             case "3"://项目经理
-                                // Started without a request code, so returning from it does not
-                                // reload the list.
+                                // Started with a request code, so a successful return reloads
+                                // the list.
                                 if (projectListBeans.get(position).getStage_status() == 5) {//未完工
                                     Intent i7 = new Intent(SearchProjectCgActivity.this.mContext, CompletionVerifyActivity.class);
                                     i7.putExtra("projectId", projectListBeans.get(position).getId());
-                                    startActivity(i7);
+                                    startActivityForResult(i7, COMPLETION_VERIFY);
                                 }
 
                                 break;
@@ -389,7 +389,7 @@ public class SearchProjectCgActivity extends BaseActivity<SearchProjectCgPresent
                     newProjectListBeans.clear();
                     newProjectListBeans.addAll(backList);
                     searchProject_cgAdapter.addData(newProjectListBeans);
-                    searchProject_cgAdapter.loadMoreEnd(true);
+                    searchProject_cgAdapter.loadMoreComplete();
                 }
             }
         } else {//刷新
@@ -499,15 +499,15 @@ public class SearchProjectCgActivity extends BaseActivity<SearchProjectCgPresent
     @Override
     public void onStopProjectSuccess() {
         ToastUtil.shortShow("终止成功");
-        // Reloads currentPage with isRef true, so the list is replaced by that single page. For
-        // example, after paging to page 3, only page 3's rows remain.
-        mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+        // Reloads from page 1 with isRef true, so the list is replaced by the first page and
+        // paging starts again.
+        mPresenter.searchProject(navCondition, provice, project_stage, brandType, 1, PAGESIZE, true);
     }
 
     @Override
     public void onRefuseProjectSuccess() {
         ToastUtil.shortShow("谢绝成功");
-        mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+        mPresenter.searchProject(navCondition, provice, project_stage, brandType, 1, PAGESIZE, true);
     }
 
     @Override
@@ -531,7 +531,7 @@ public class SearchProjectCgActivity extends BaseActivity<SearchProjectCgPresent
     @Override
     public void onChangeProjectSuccess() {
         ToastUtil.shortShow("变更操作成功");
-        mPresenter.searchProject(navCondition, provice, project_stage, brandType, currentPage, PAGESIZE, true);
+        mPresenter.searchProject(navCondition, provice, project_stage, brandType, 1, PAGESIZE, true);
 
     }
 
