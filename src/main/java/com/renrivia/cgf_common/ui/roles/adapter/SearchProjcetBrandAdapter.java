@@ -87,8 +87,11 @@ public class SearchProjcetBrandAdapter extends BaseQuickAdapter<BrandSjListBean.
 
             default:
                 // Any other stage still shows rel_tools but registers no click on it. This branch
-                // does not set the three tool buttons.
+                // hides the three tool buttons.
                 helper.setGone(R.id.rel_tools, true)
+                        .setGone(R.id.btn_examine, false)
+                        .setGone(R.id.btn_week, false)
+                        .setGone(R.id.btn_complete, false)
                         .setGone(R.id.tv_task_brand_change, item.getChange_status() == 1)
                         .setGone(R.id.tv_task_brand_stop, false)
                         .addOnClickListener(R.id.tv_task_brand_change)
