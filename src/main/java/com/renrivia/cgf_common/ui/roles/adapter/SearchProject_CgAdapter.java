@@ -49,12 +49,14 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
                         .setGone(R.id.btn_task, true)
                         .setGone(R.id.tv_task_refuse,item.getCancel()==1)
                         .setGone(R.id.tv_task_resubmit,item.getBackUpdate()==1)
+                        .setGone(R.id.tv_task_stop,false)
+                        .setGone(R.id.tv_task_change,false)
                         .addOnClickListener(R.id.btn_task)
                         .addOnClickListener(R.id.tv_task_refuse)
                         .addOnClickListener(R.id.tv_task_resubmit);
             }else {
-                // The stop and change links are set only in this branch. The stage 2 branch leaves
-                // them as they were.
+                // The stop and change links are shown only in this branch. The stage 2 branch hides
+                // them.
                 helper.setText(R.id.btn_task,"培训审核")
                         .setGone(R.id.btn_task,item.getTrainExamine()==1)
                         .setGone(R.id.tv_task_stop,item.getCancel()==1)
@@ -93,7 +95,8 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
                         .addOnClickListener(R.id.btn_task)
                         .addOnClickListener(R.id.tv_task_design_weekly);
             }else {
-                helper.setVisible(R.id.btn_task,false);
+                helper.setVisible(R.id.btn_task,false)
+                        .setGone(R.id.tv_task_design_weekly,false);
             }
         }
 
@@ -133,7 +136,10 @@ public class SearchProject_CgAdapter extends BaseQuickAdapter<SearchProjectListC
                         .setGone(R.id.tv_task_construct_weekly_review,false)
                         .addOnClickListener(R.id.btn_task);
             }else {
-                helper.setVisible(R.id.btn_task,false);
+                helper.setVisible(R.id.btn_task,false)
+                        .setGone(R.id.tv_task_design_weekly,false)
+                        .setGone(R.id.tv_task_prepare_weekly,false)
+                        .setGone(R.id.tv_task_construct_weekly_review,false);
             }
         }
         // Role 3 acts only at stage 5, where it reviews completion.
