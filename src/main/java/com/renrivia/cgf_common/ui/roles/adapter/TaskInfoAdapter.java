@@ -66,6 +66,8 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
                         .setGone(R.id.btn_task, true)
                         .setGone(R.id.tv_task_refuse, item.getCancel() == 1)
                         .setGone(R.id.tv_task_resubmit, item.getBackUpdate() == 1)
+                        .setGone(R.id.tv_task_stop, false)
+                        .setGone(R.id.tv_task_change, false)
                         .addOnClickListener(R.id.btn_task)
                         .addOnClickListener(R.id.tv_task_refuse)
                         .addOnClickListener(R.id.tv_task_resubmit);
@@ -114,7 +116,8 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
                         .addOnClickListener(R.id.btn_task)
                         .addOnClickListener(R.id.tv_task_design_weekly);
             } else {
-                helper.setVisible(R.id.btn_task, false);
+                helper.setVisible(R.id.btn_task, false)
+                        .setGone(R.id.tv_task_design_weekly, false);
             }
         }
 
@@ -154,7 +157,10 @@ public class TaskInfoAdapter extends BaseQuickAdapter<MyTaskInfoBean.ProjectList
                         .setGone(R.id.tv_task_construct_weekly_review, false)
                         .addOnClickListener(R.id.btn_task);
             } else {//  其余状态隐藏按钮
-                helper.setVisible(R.id.btn_task, false);
+                helper.setVisible(R.id.btn_task, false)
+                        .setGone(R.id.tv_task_design_weekly, false)
+                        .setGone(R.id.tv_task_prepare_weekly, false)
+                        .setGone(R.id.tv_task_construct_weekly_review, false);
             }
         }
 
