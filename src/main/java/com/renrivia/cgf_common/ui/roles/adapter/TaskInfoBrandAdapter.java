@@ -81,7 +81,7 @@ public class TaskInfoBrandAdapter extends BaseQuickAdapter<MyTaskInfoBrandBean.P
                 break;
             // Every stage not listed above lands here, including negative values.
             default:
-                helper.setGone(R.id.rel_tools, true)
+                helper.setGone(R.id.rel_tools, false)
                         .setGone(R.id.tv_task_brand_change, item.getChange_status() == 1)
                         .setGone(R.id.tv_task_brand_stop, false)
                         .addOnClickListener(R.id.tv_task_brand_change)
@@ -102,9 +102,9 @@ public class TaskInfoBrandAdapter extends BaseQuickAdapter<MyTaskInfoBrandBean.P
                     .thumbnail(0.1f)
                     .into((ImageView) helper.getView(R.id.iv_wx_qr_icon));
         } else {
-            // Takes everything from the last dot, so "plan.PDF" gives ".PDF". The path must
-            // contain a dot, because lastIndexOf returns -1 without one and substring then throws.
-            String fileType = imgUrl.substring(imgUrl.lastIndexOf("."),imgUrl.length());
+            // Takes everything from the last dot, so "plan.PDF" gives ".PDF". A path without a
+            // dot gives an empty type and goes down the image path.
+            String fileType = imgUrl.lastIndexOf(".") < 0 ? "" : imgUrl.substring(imgUrl.lastIndexOf("."),imgUrl.length());
             // Only all-lower or all-upper pdf matches. A mixed-case ".Pdf" goes down the image
             // path.
             if (fileType.contains("pdf") || fileType.contains("PDF")) {
