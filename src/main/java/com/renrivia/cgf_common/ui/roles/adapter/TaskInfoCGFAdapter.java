@@ -190,8 +190,7 @@ public class TaskInfoCGFAdapter extends BaseQuickAdapter<MyTaskInfoCGFBean.Proje
                     .setGone(R.id.tv_task_cgf_change, item.getChange1() == 1)
                     .setGone(R.id.tv_task_cgf_project_stop, item.getCancel() == 1);
         } else if (stageStatus == 6) {
-            // Besides stage 10, stage 6 is the only one that shows operation_btn_1, here labelled
-            // 签约谢绝.
+            // Stages 6, 7, 9, 10 and 13 show operation_btn_1; here it is labelled 签约谢绝.
             helper.setGone(R.id.operation_btn, true)
                     .setText(R.id.operation_btn, "签约完成")
                     .setAlpha(R.id.operation_btn, 255.0f)
@@ -207,7 +206,7 @@ public class TaskInfoCGFAdapter extends BaseQuickAdapter<MyTaskInfoCGFBean.Proje
 
             helper.setGone(R.id.operation_btn, true)
                     .setText(R.id.operation_btn, "设计完成")
-                    .setGone(R.id.operation_btn_1, false)
+                    .setGone(R.id.operation_btn_1, true)
                     .setText(R.id.operation_btn_1, "设计周报")
                     .setGone(R.id.operation_btn_2, false)
                     .setGone(R.id.operation_btn_3, false)
@@ -217,7 +216,7 @@ public class TaskInfoCGFAdapter extends BaseQuickAdapter<MyTaskInfoCGFBean.Proje
         } else if (stageStatus == 9) {
             helper.setGone(R.id.operation_btn, true)
                     .setText(R.id.operation_btn, "开工")
-                    .setGone(R.id.operation_btn_1, false)
+                    .setGone(R.id.operation_btn_1, true)
                     .setText(R.id.operation_btn_1, "施工准备周报")
                     .setGone(R.id.operation_btn_2, false)
                     .setGone(R.id.operation_btn_3, false)
