@@ -144,7 +144,12 @@ public class ItemCgFragment extends SimpleFragment {
                         break;
                 }
                 makeData();
-                classifyAdapter.notifyDataSetChanged();
+                if (classifyAdapter == null) {
+                    classifyAdapter = new ClassifyAdapter(getContext(), mapCountData, classify_array, imgIds,0);
+                    gvClassify.setAdapter(classifyAdapter);
+                } else {
+                    classifyAdapter.notifyDataSetChanged();
+                }
                 break;
         }
     }
