@@ -140,7 +140,12 @@ public class ItemSjFragment extends SimpleFragment {
                         break;
                 }
                 makeData();
-                classifyAdapter.notifyDataSetChanged();
+                if (classifyAdapter == null) {
+                    classifyAdapter = new ClassifyAdapter(getContext(), mapCountData, classify_array, imgIds, 1);
+                    gvClassify.setAdapter(classifyAdapter);
+                } else {
+                    classifyAdapter.notifyDataSetChanged();
+                }
                 break;
         }
     }
