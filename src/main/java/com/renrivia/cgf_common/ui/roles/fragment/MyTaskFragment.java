@@ -19,6 +19,7 @@ import com.renrivia.cgf_common.presenter.roles.MyTaskPresenter;
 import com.renrivia.cgf_common.ui.roles.adapter.MyTaskAdapter;
 import com.renrivia.chegongfang.R;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -41,6 +42,7 @@ public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyT
      * Maps a tab's code to its Tab so a TabMaskEvent can hide that tab's red dot.
      */
     private SparseArray<TabLayout.Tab> sparseArray = new SparseArray<>();
+    private Disposable tabMaskDisposable;
 
     public MyTaskFragment() {
     }
@@ -88,7 +90,10 @@ public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyT
 
         // Hides the red dot on the tab whose code matches the event. Codes with no tab, or tabs
         // with no custom view, are ignored.
-        RxBus.getDefault().toFlowable(TabMaskEvent.class).subscribe(new Consumer<TabMaskEvent>() {
+        if (tabMaskDisposable != null) {
+            tabMaskDisposable.dispose();
+        }
+        tabMaskDisposable = RxBus.getDefault().toFlowable(TabMaskEvent.class).subscribe(new Consumer<TabMaskEvent>() {
             @Override
             public void accept(TabMaskEvent tabMaskEvent) throws Exception {
                 TabLayout.Tab tab = sparseArray.get(tabMaskEvent.code);
@@ -138,5 +143,14 @@ public class MyTaskFragment extends BaseFragment<MyTaskPresenter> implements MyT
     @Override
     protected void initInject() {
         getFragmentComponent().inject(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (tabMaskDisposable != null) {
+            tabMaskDisposable.dispose();
+            tabMaskDisposable = null;
+        }
+        super.onDestroy();
     }
 }
