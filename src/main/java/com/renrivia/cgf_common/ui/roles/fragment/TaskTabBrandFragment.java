@@ -311,7 +311,7 @@ public class TaskTabBrandFragment extends BaseFragment<TaskTabBrandPresenter> im
             mBrandNewData.clear();
             mBrandNewData.addAll(projectList);
             mTaskInfoBrandAdapter.addData(mBrandNewData);
-            mTaskInfoBrandAdapter.loadMoreEnd(true);
+            mTaskInfoBrandAdapter.loadMoreComplete();
             initListData(mBrandNewData);
         }
     }
@@ -337,6 +337,7 @@ public class TaskTabBrandFragment extends BaseFragment<TaskTabBrandPresenter> im
             }
             // The adapter is reset even when the result is empty, so the empty view shows.
             mTaskInfoBrandAdapter.setNewData(mBrandList);
+            mCurrentCounter = 1;
         }
         // The spinner stops and load-more is re-enabled whether or not the list changed.
         srlTaskInfoBrand.setRefreshing(false);
