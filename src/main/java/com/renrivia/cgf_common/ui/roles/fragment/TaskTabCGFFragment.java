@@ -443,7 +443,7 @@ public class TaskTabCGFFragment extends BaseFragment<TaskTabCGFPresenter> implem
             mCGFNewData.clear();
             mCGFNewData.addAll(project_list);
             mTaskInfoCGFAdapter.addData(mCGFNewData);
-            mTaskInfoCGFAdapter.loadMoreEnd();
+            mTaskInfoCGFAdapter.loadMoreComplete();
         }
     }
 
@@ -463,6 +463,7 @@ public class TaskTabCGFFragment extends BaseFragment<TaskTabCGFPresenter> implem
         // The adapter was built over mCGFList and gets the same list back here. That keeps adapter
         // positions equal to mCGFList indexes, which every click handler relies on.
         mTaskInfoCGFAdapter.setNewData(mCGFList);
+        mCurrentCounter = 1;
         srlTaskInfoCgf.setRefreshing(false);
         //刷新的时候 把上拉加载开启
         mTaskInfoCGFAdapter.setEnableLoadMore(true);
@@ -665,6 +666,7 @@ public class TaskTabCGFFragment extends BaseFragment<TaskTabCGFPresenter> implem
                             return false;
                         } else {
                             mPresenter.cgfChange(project_id, which, body, code);
+                            dialog.dismiss();
                             return true;
                         }
                     }
@@ -672,6 +674,12 @@ public class TaskTabCGFFragment extends BaseFragment<TaskTabCGFPresenter> implem
                 .positiveText("确定")
                 .autoDismiss(false)
                 .neutralText("取消")
+                .onNeutral(new MaterialDialog.SingleButtonCallback() {
+                    @Override
+                    public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                        dialog.dismiss();
+                    }
+                })
                 .show();
     }
 
