@@ -229,13 +229,13 @@ public class TaskTabFragment extends BaseFragment<TaskTabPresenter> implements T
                                 }
                                 break;
                             case "3":
-                                // Opened with startActivity, so its result never reaches
-                                // onActivityResult and the list is not reloaded afterwards.
+                                // Opened with a request code, so a successful return reloads
+                                // the list in onActivityResult.
                                 if (mCommonList.get(position).getStage_status() == 5) {
                                     //进入竣工验收页面
                                     Intent intent5 = new Intent(getActivity(), CompletionVerifyActivity.class);
                                     intent5.putExtra("projectId", mCommonList.get(position).getId());
-                                    startActivity(intent5);
+                                    startActivityForResult(intent5, COMPLETION_VERIFY);
                                 }
                                 break;
                             case "8":
@@ -326,7 +326,7 @@ public class TaskTabFragment extends BaseFragment<TaskTabPresenter> implements T
             mCommonNewData.clear();
             mCommonNewData.addAll(projectListBeen);
             mTaskInfoAdapter.addData(mCommonNewData);
-            mTaskInfoAdapter.loadMoreEnd(true);
+            mTaskInfoAdapter.loadMoreComplete();
         }
     }
 
@@ -345,6 +345,7 @@ public class TaskTabFragment extends BaseFragment<TaskTabPresenter> implements T
         // click handlers aligned with what is shown.
         mTaskInfoAdapter.setNewData(mCommonList);
         mTaskInfoAdapter.notifyDataSetChanged();
+        mCurrentCounter = 1;
         srlTaskInfo.setRefreshing(false);
         mTaskInfoAdapter.setEnableLoadMore(true);
     }
