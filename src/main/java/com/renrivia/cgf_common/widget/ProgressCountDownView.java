@@ -105,7 +105,9 @@ public class ProgressCountDownView extends RelativeLayout {
         @Override
         public void onFinish() {
           // The listener is called before the progress and text are reset.
-          onCountdownFinishListener.onFinish();
+          if (onCountdownFinishListener != null) {
+            onCountdownFinishListener.onFinish();
+          }
           circleTextProgressbar.setProgress(0);
           circleTextProgressbar.stop();
           countDownTimer.cancel();
