@@ -125,7 +125,7 @@ public class AccountsCompleteActivity extends SimpleActivity {
                                     .execute(new StringCallback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
-
+                                            toast("提交失败");
                                         }
 
                                         @Override
