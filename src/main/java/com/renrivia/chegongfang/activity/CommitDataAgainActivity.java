@@ -88,7 +88,7 @@ public class CommitDataAgainActivity extends SimpleActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("提交失败");
                     }
 
                     @Override
