@@ -247,6 +247,8 @@ public class ConstructWeeklyNewspaperActivity extends SimpleActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    dismissProgressbar();
+                    ToastUtil.shortShow("提交失败");
 
                 }
 
@@ -274,6 +276,8 @@ public class ConstructWeeklyNewspaperActivity extends SimpleActivity {
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    dismissProgressbar();
+                    ToastUtil.shortShow("提交失败");
 
                 }
 
