@@ -184,7 +184,7 @@ public class ConstructionStartActivity extends SimpleActivity implements View.On
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    toast("提交失败");
                 }
 
                 @Override
@@ -235,7 +235,7 @@ public class ConstructionStartActivity extends SimpleActivity implements View.On
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(ConstructionStartActivity.this, "数据加载失败", 0).show();
             }
 
             @Override
