@@ -91,6 +91,7 @@ public class DesignCompleteActivity extends SimpleActivity implements View.OnCli
     private ImagePicker imagePicker;
     private ArrayList<ImageItem> images;
     private GridView gridview;
+    private boolean dataLoaded;
 
 
     @Override
@@ -114,9 +115,12 @@ public class DesignCompleteActivity extends SimpleActivity implements View.OnCli
 
     @Override
     protected void onResume() {
-        // Runs on every resume, including the return from the picker or the upload screen. Each
-        // time it refetches and rewrites the five figure fields with server values.
-        initData();
+        // Fetches the five figure fields from the server on the first resume only, so values typed
+        // before opening the picker or the upload screen are kept on return.
+        if(!dataLoaded){
+            dataLoaded=true;
+            initData();
+        }
         super.onResume();
     }
 
@@ -266,6 +270,7 @@ public class DesignCompleteActivity extends SimpleActivity implements View.OnCli
                                     pdt.build().execute(new StringCallback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
+                                            toast("提交失败，请检查网络");
                                         }
                                         @Override
                                         public void onResponse(String response, int id) {
