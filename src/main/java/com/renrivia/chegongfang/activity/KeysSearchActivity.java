@@ -28,6 +28,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.renrivia.cgf_common.app.App;
 import com.renrivia.cgf_common.app.AppConfig;
 import com.renrivia.cgf_common.base.SimpleActivity;
@@ -147,6 +148,12 @@ public class KeysSearchActivity extends SimpleActivity implements SwipeRefreshLa
         initView();
         // The first page is loaded straight away, with the list empty until the response arrives.
         refreshPage();
+    }
+
+    @Override
+    public void onDestroy() {
+        BusProvider.getInstance().unregister(this);
+        super.onDestroy();
     }
 
     @SuppressWarnings("StatementWithEmptyBody")
@@ -428,7 +435,9 @@ public class KeysSearchActivity extends SimpleActivity implements SwipeRefreshLa
                             public void onResponse(String response, int id) {
                                 if (response != null) {
                                     CGFChangeBean cgfChangeBean = new Gson().fromJson(response, CGFChangeBean.class);
-                                    if (cgfChangeBean.getCode() == 200) {
+                                    if (cgfChangeBean == null) {
+                                        ToastUtil.shortShow("返回参数异常");
+                                    } else if (cgfChangeBean.getCode() == 200) {
                                         cgfGetChangeShow(cgfChangeBean, mCGFList.get(position).getId());
                                     } else {
                                         Toast.makeText(KeysSearchActivity.this, cgfChangeBean.getMessage(), Toast.LENGTH_SHORT).show();
@@ -683,10 +692,9 @@ public class KeysSearchActivity extends SimpleActivity implements SwipeRefreshLa
                                                         }else {
                                                             int code = parseJson(response);
                                                             if (code == 200) {
-                                                                // Unlike the other success paths, currentPage is not
-                                                                // reset here. The refresh therefore reloads whatever
-                                                                // page currentPage holds and replaces the list with
-                                                                // it.
+                                                                // Like the other success paths, the list is reloaded
+                                                                // from page 1.
+                                                                currentPage = 1;
                                                                 initData(SEARCH_FLAG);
                                                             }
                                                         }
@@ -739,6 +747,7 @@ public class KeysSearchActivity extends SimpleActivity implements SwipeRefreshLa
                                                                 if (responseEmptyBody != null) {
                                                                     if (responseEmptyBody.getCode() == 200) {
                                                                         ToastUtil.shortShow("提交成功");
+                                                                        currentPage = 1;
                                                                         initData(SEARCH_FLAG);
                                                                     } else {
                                                                         ToastUtil.shortShow(responseEmptyBody.getMessage());
@@ -867,7 +876,8 @@ public class KeysSearchActivity extends SimpleActivity implements SwipeRefreshLa
         OkHttpUtils.post().url(url).params(parms).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                swipe_refresh_layout.setRefreshing(false);
+                toast(e.getMessage());
             }
             @Override
             public void onResponse(String response, int id) {
@@ -879,7 +889,17 @@ public class KeysSearchActivity extends SimpleActivity implements SwipeRefreshLa
 
     private void parseReturnData(String response, int flag) {
         Gson gson = new Gson();
-        MyTaskInfoCGFBean cgfBean = gson.fromJson(response, MyTaskInfoCGFBean.class);
+        MyTaskInfoCGFBean cgfBean = null;
+        try {
+            cgfBean = gson.fromJson(response, MyTaskInfoCGFBean.class);
+        } catch (JsonParseException e) {
+            e.printStackTrace();
+        }
+        if (cgfBean == null) {
+            swipe_refresh_layout.setRefreshing(false);
+            toast("返回参数异常");
+            return;
+        }
 
         // Codes other than 200 only toast the server's message; the list and paging state stay as
         // they were.
@@ -895,7 +915,7 @@ public class KeysSearchActivity extends SimpleActivity implements SwipeRefreshLa
             if(flag == PULL_LOADING_FLAG){
                 // Page 1 under the pull flag goes straight into mCGFList, which the adapter
                 // already shares. Later pages are copied through mCGFNewData into addData, and the
-                // footer is then put into its end state. Load-more is re-enabled only by a
+                // footer is put into its end state once the last page has arrived. Load-more is re-enabled only by a
                 // SEARCH_FLAG response at the enable call below.
                 if(currentPage == 1){
                     mCGFList.addAll(project_list);
@@ -904,29 +924,31 @@ public class KeysSearchActivity extends SimpleActivity implements SwipeRefreshLa
                     mCGFNewData.clear();
                     mCGFNewData.addAll(project_list);
                     mTaskInfoCGFAdapter.addData(mCGFNewData);
-                    mTaskInfoCGFAdapter.loadMoreEnd();
+                    if (currentPage >= mTotalCounter) {
+                        mTaskInfoCGFAdapter.loadMoreEnd();
+                    }
                 }
             }else if(flag ==SEARCH_FLAG){
-                    // An empty or null result leaves the previous rows on screen. Only a non-empty
-                    // page replaces the list, so a search with no matches still shows the last
-                    // results.
-                    if (project_list != null && project_list.size() > 0) {
-                        mCGFList.clear();
+                    // The returned page replaces the list; an empty or null result clears it,
+                    // so a search with no matches shows no rows.
+                    mCGFList.clear();
+                    if (project_list != null) {
                         mCGFList.addAll(project_list);
-                        mTaskInfoCGFAdapter.setNewData(mCGFList);
                     }
+                    mTaskInfoCGFAdapter.setNewData(mCGFList);
 
                 mTaskInfoCGFAdapter.setEnableLoadMore(true);
             }
             if (creat_progressbar_flag){
                 dismissProgressbar();
             }
-            // The spinner is cleared only on a 200 response. Any other code goes to toast() and
-            // leaves the swipe indicator as it is.
+            // The spinner is cleared here on a 200 response. Any other code clears it before
+            // going to toast().
             if (swipe_refresh_layout.isRefreshing()) {
                 swipe_refresh_layout.setRefreshing(false);
             }
         } else {
+           swipe_refresh_layout.setRefreshing(false);
            toast(cgfBean.getMessage());
         }
 
