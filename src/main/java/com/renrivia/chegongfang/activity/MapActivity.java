@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -100,8 +101,8 @@ public class MapActivity extends SimpleActivity implements GeocodeSearch.OnGeoco
         Bundle      bundle = getIntent().getExtras();
         address = bundle.getString("address");
         cityname = bundle.getString("cityname");
-        latitude = bundle.getString("latitude");
-        longitude = bundle.getString("longitude");
+        latitude = bundle.getString("latitude", "");
+        longitude = bundle.getString("longitude", "");
         // A key that is present but null is stored as "", which keeps the isEmpty checks below
         // safe.
         if (bundle.containsKey("latitude1")) {
@@ -119,8 +120,9 @@ public class MapActivity extends SimpleActivity implements GeocodeSearch.OnGeoco
         scroll_parent = (ScrollView) findViewById(R.id.scroll_parent);
         initToolBar("地图", true);
         // Order matters. getNearByPointList fills latitude1 and longitude1 whenever either is
-        // empty, and Double.toString never returns an empty string, so initMap then finds them set
-        // and takes its first branch. Swapping these calls changes how the centre is chosen.
+        // empty and latitude and longitude are both present, and Double.toString never returns an
+        // empty string, so initMap then finds them set and takes its first branch. Swapping these
+        // calls changes how the centre is chosen.
         getNearByPointList();
         initMap();
         iv_close.setOnClickListener(new View.OnClickListener() {
@@ -280,9 +282,9 @@ public class MapActivity extends SimpleActivity implements GeocodeSearch.OnGeoco
      * 获取最近的项目点
      */
     public void getNearByPointList() {
-        // Fills latitude1 and longitude1 as decimal-degree strings when either one is missing;
-        // initMap relies on these values afterwards.
-        if (longitude1.isEmpty() || latitude1.isEmpty()) {
+        // Fills latitude1 and longitude1 as decimal-degree strings when either one is missing and
+        // latitude and longitude are present; initMap relies on these values afterwards.
+        if ((longitude1.isEmpty() || latitude1.isEmpty()) && !longitude.isEmpty() && !latitude.isEmpty()) {
             longitude1 = Double.toString(UnitConversion.tranm2du(longitude));
             latitude1 = Double.toString(UnitConversion.tranm2du(latitude));
         }
@@ -296,7 +298,7 @@ public class MapActivity extends SimpleActivity implements GeocodeSearch.OnGeoco
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(MapActivity.this, "获取附近项目失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
