@@ -56,7 +56,7 @@ public class MessageCenterActivity extends SimpleActivity implements AdapterView
 
     private void initData() {
         // The progress bar is dismissed in handleMessage or in toast; the onError path dismisses
-        // nothing.
+        // it through toast.
         createProgressBar();
         String url = AppConfig.APP_HTTP__SEARCH_NOTICE;
         OkHttpUtils.post()
@@ -67,7 +67,7 @@ public class MessageCenterActivity extends SimpleActivity implements AdapterView
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("网络错误");
                     }
 
                     @Override
@@ -87,6 +87,7 @@ public class MessageCenterActivity extends SimpleActivity implements AdapterView
             JSONObject jsonObject = new JSONObject(json);
             if (jsonObject.getInt("code") == 200) {
                 JSONArray message_list = jsonObject.getJSONArray("message_list");
+                listData.clear();
                 // Any missing key throws JSONException and aborts parsing. Rows added before the
                 // failure stay in listData, but UPDATE is not sent.
                 for (int i = 0; i < message_list.length(); i++) {
@@ -108,6 +109,7 @@ public class MessageCenterActivity extends SimpleActivity implements AdapterView
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("无数据");
         }
     }
 
@@ -151,8 +153,8 @@ public class MessageCenterActivity extends SimpleActivity implements AdapterView
         Intent intent = new Intent(MessageCenterActivity.this, MessageCenterTwoActivity.class);
         intent.putExtra("task_id", task_id);
         startActivity(intent);
-        // Cleared because the fetch in onResume appends to listData; without this, returning from
-        // the detail screen would repeat the rows.
+        // Cleared here; the fetch in onResume refills listData when returning from the detail
+        // screen.
         listData.clear();
     }
 }
