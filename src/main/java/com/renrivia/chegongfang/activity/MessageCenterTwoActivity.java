@@ -53,7 +53,7 @@ public class MessageCenterTwoActivity extends SimpleActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("无数据");
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -71,8 +71,8 @@ public class MessageCenterTwoActivity extends SimpleActivity {
         try {
             JSONObject jsonObject=new JSONObject(json);
             // Only code 200 fills the fields. Any other code toasts and leaves the text views as
-            // laid out. A missing key throws JSONException, which is only printed, with no toast
-            // or view update.
+            // laid out. A missing key throws JSONException, which is printed and toasted, with no
+            // view update.
             if(jsonObject.getInt("code")==200){
                 JSONObject notice = jsonObject.getJSONObject("notice");
                 create_date=notice.getString("createDate");
@@ -87,6 +87,7 @@ public class MessageCenterTwoActivity extends SimpleActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("无数据");
         }
     }
     private Handler handler = new Handler() {
