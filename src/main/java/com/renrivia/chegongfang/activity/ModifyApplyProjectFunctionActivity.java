@@ -83,7 +83,7 @@ public class ModifyApplyProjectFunctionActivity extends SimpleActivity implement
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("提交失败");
                     }
 
                     @Override
