@@ -89,7 +89,7 @@ public class ModifyCoordinateActivity extends SimpleActivity implements
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("提交失败");
                     }
 
                     @Override
