@@ -104,7 +104,7 @@ public class ModifyInfoActivity extends SimpleActivity implements View.OnClickLi
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        toast("保存失败");
                     }
 
                     @Override
@@ -135,6 +135,7 @@ public class ModifyInfoActivity extends SimpleActivity implements View.OnClickLi
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("保存失败");
         }
     }
 
