@@ -134,6 +134,7 @@ public class ModifyInfoActivity_WF extends SimpleActivity implements View.OnClic
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                toast("提交失败");
             }
 
             @Override
