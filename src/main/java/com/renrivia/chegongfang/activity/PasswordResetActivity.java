@@ -71,6 +71,7 @@ public class PasswordResetActivity extends SimpleActivity implements View.OnClic
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        toast("密码重置失败");
                     }
 
                     @Override
@@ -103,6 +104,7 @@ public class PasswordResetActivity extends SimpleActivity implements View.OnClic
             dismissProgressbar();
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("密码重置失败");
         }
     }
 
