@@ -90,6 +90,7 @@ public class PersonalInfoActivity extends SimpleActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
+                            toast("提交失败");
                         }
 
                         @Override
