@@ -247,7 +247,7 @@ public class PlaceAboutFileActivity extends SimpleActivity{
      */
     public  void  getImagesData(){
         // Always queries classification "8", whatever type was chosen in chooseUploadType. Network
-        // errors are ignored and leave the grid as it was.
+        // errors show a message and leave the grid as it was.
         OkHttpUtils.post().url(AppConfig.APP_HTTP__FILE_GET)
                 .addParams("project_id",project_id)
                 .addParams("classification","8")
@@ -256,7 +256,7 @@ public class PlaceAboutFileActivity extends SimpleActivity{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Toast.makeText(PlaceAboutFileActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
                     @Override
                     public void onResponse(String response, int id) {
