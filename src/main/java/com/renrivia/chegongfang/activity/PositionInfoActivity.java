@@ -433,7 +433,7 @@ public class PositionInfoActivity  extends SimpleActivity implements View.OnClic
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-
+                            toast("提交失败");
                         }
 
                         @Override
@@ -447,6 +447,7 @@ public class PositionInfoActivity  extends SimpleActivity implements View.OnClic
                         }
                     });
         } else {
+            dismissProgressbar();
             Toast.makeText(this, "请完善区域信息", Toast.LENGTH_LONG).show();
         }
     }
@@ -488,6 +489,11 @@ public class PositionInfoActivity  extends SimpleActivity implements View.OnClic
             // coordinates that commit sends.
             double latitude1;
             double longitude1;
+            linear_parent.removeAllViews();
+            if (listMarker != null)
+                for (Marker m : listMarker)
+                    m.remove();
+            selected_index = 0;
             listMarkerOptions = new ArrayList<>();
             for (int i = 0; i < pointList.length() ; i++) {
                 JSONObject obj = pointList.getJSONObject(i);
@@ -508,8 +514,8 @@ public class PositionInfoActivity  extends SimpleActivity implements View.OnClic
                        .title(name)
                        .draggable(true);
                     listMarkerOptions.add(opt);
-                    // Rows are appended without clearing linear_parent, so every response adds to
-                    // the list. Row i and marker i share index i.
+                    // Earlier rows are cleared above, so the list holds only this response. Row i
+                    // and marker i share index i.
                     linear_parent.addView(getItemView(obj,i));
             }
             listMarker = aMap.addMarkers(listMarkerOptions, true);
@@ -593,7 +599,7 @@ public class PositionInfoActivity  extends SimpleActivity implements View.OnClic
         try {
             JSONObject jsonObject = new JSONObject(json);
             int code = jsonObject.getInt("code");
-            // Only code 200 counts as success. A body without "code" throws and is only logged.
+            // Only code 200 counts as success. A body without "code" throws and counts as failure.
             if (code == 200){
                 FINISH_STATE = true;
                 toast("提交成功");
@@ -603,6 +609,7 @@ public class PositionInfoActivity  extends SimpleActivity implements View.OnClic
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("提交失败");
         }
     }
     /**
@@ -672,8 +679,8 @@ public class PositionInfoActivity  extends SimpleActivity implements View.OnClic
                 handler.sendEmptyMessage(UPDATE); //更新UI
                 // 有坐标时获取附近场地
                 if (((longitude1!=null&&longitude1.length()>0)&&latitude1.length()>0)||(longitude!=null&&longitude.length()>0)&&latitude.length()>0) {
-                    // Every successful fix sends a new nearby request, and its rows are appended
-                    // to the list.
+                    // Every successful fix sends a new nearby request, and its rows replace the
+                    // list.
                     getNearByPointList();
                 }
               }
