@@ -215,6 +215,7 @@ public class PrimaryAuditActivity extends SimpleActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        toast("数据获取失败");
                     }
 
                     @Override
@@ -665,7 +666,7 @@ public class PrimaryAuditActivity extends SimpleActivity implements View.OnClick
      * Sends a single field change for the current project. The paramsName and paramsValue pair is
      * whatever the chosen action sheet produced.
      */
-    private void save(String url, String paramsName, String paramsValue) {
+    private void save(String url, final String paramsName, String paramsValue) {
         OkHttpUtils
                 .post()
                 .url(url)
@@ -676,6 +677,7 @@ public class PrimaryAuditActivity extends SimpleActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        toast("提交失败");
                     }
 
                     @Override
@@ -688,12 +690,13 @@ public class PrimaryAuditActivity extends SimpleActivity implements View.OnClick
                                 jsonObject = new JSONObject(response);
                                 int code = jsonObject.getInt("code");
                                 if (code == 200) {
-                                    // ActionsheetFlag is read when the response arrives, so it
-                                    // reflects whichever sheet was opened last, not necessarily
-                                    // the one that made this request.
-                                    if (ActionsheetFlag == 3) {
+                                    // The field name sent with this request decides whether the
+                                    // level warning mark is hidden.
+                                    if ("level".equals(paramsName)) {
                                         exclamation_mark_img.setVisibility(View.INVISIBLE);
                                     }
+                                } else {
+                                    toast("提交失败");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -741,6 +744,7 @@ public class PrimaryAuditActivity extends SimpleActivity implements View.OnClick
                             .execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int i) {
+                                    toast("提交失败");
                                 }
 
                                 @Override
@@ -751,8 +755,9 @@ public class PrimaryAuditActivity extends SimpleActivity implements View.OnClick
                                         int code = parseJson(response);
                                         if (code == 200) {
                                             // RESULT_OK tells the calling screen that the review
-                                            // went through before this page closes. Other codes
-                                            // leave the progress bar showing.
+                                            // went through before this page closes. For other
+                                            // codes parseJson has already dismissed the progress
+                                            // bar and shown the server's message.
                                             setResult(RESULT_OK);
                                             finish();
                                         }
@@ -786,6 +791,7 @@ public class PrimaryAuditActivity extends SimpleActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        toast("数据获取失败");
                     }
 
                     @Override
@@ -811,6 +817,7 @@ public class PrimaryAuditActivity extends SimpleActivity implements View.OnClick
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int i) {
+                        toast("数据获取失败");
                     }
 
                     @Override
