@@ -74,6 +74,7 @@ public class PrimaryThroughActivity extends SimpleActivity{
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        toast("提交失败");
                     }
 
                     @Override
@@ -89,7 +90,7 @@ public class PrimaryThroughActivity extends SimpleActivity{
     }
     /**
      * Code 200 shows a blocking notice; any other code shows the server's message. A reply that is
-     * not valid JSON is only logged.
+     * not valid JSON is logged and reported as a failed submit.
      */
     private void parseReturnData(String response) {
         try {
@@ -119,6 +120,7 @@ public class PrimaryThroughActivity extends SimpleActivity{
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("提交失败");
         }
     }
 
