@@ -272,6 +272,7 @@ public class ProgectApplyActivity extends SimpleActivity implements View.OnClick
 
         if ( image_status == 1) {
             image_status_tv.setText("已完成");
+            image_status_tv.setTextColor(getResources().getColor(R.color.gray_700));
         }else {
             image_status_tv.setText("未完成");
             image_status_tv.setTextColor(Color.RED);
@@ -464,6 +465,7 @@ public class ProgectApplyActivity extends SimpleActivity implements View.OnClick
                                     .build().execute(new StringCallback() {
                                 @Override
                                 public void onError(Call call, Exception e, int id) {
+                                    toast("提交失败");
 
                                 }
 
