@@ -649,6 +649,7 @@ public class ProgectInfoFirstTrail extends SimpleActivity implements View.OnClic
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        toast("提交失败");
                     }
 
                     @Override
@@ -682,6 +683,7 @@ public class ProgectInfoFirstTrail extends SimpleActivity implements View.OnClic
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("提交失败");
         }
     }
 
