@@ -170,7 +170,7 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
             // exists locally. 250 plays the last chosen local file. Any other alpha is ignored.
             if (((ImageView) v).getImageAlpha() == 255 && pathArray != null) {//已有视频文件
                 String path = new JSONObject(pathArray.get(frame_index)).getString("address");
-                if (path.contains("http:") || new File(path).exists()) {
+                if (path.contains("http:") || path.contains("https:") || new File(path).exists()) {
                     // title_array (pop_isnull) must hold at least four entries, one per slot.
                     VideoPlayerActity.startActivity(this, path, VideoPlayerActity.class, title_array[frame_index]);
                 }
@@ -214,6 +214,7 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
                     break;
             }
             showAlertDialog();
+            return true;
         }
 
         // Returning false leaves the long press unconsumed, so the release that follows is also
@@ -258,18 +259,29 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        toast("删除失败");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        // Any non-null body resets the slot to its empty look: alpha 240, white
+                        // A body with code 200 resets the slot to its empty look: alpha 240, white
                         // background, play icon hidden.
                         if (response != null) {
                             dismissProgressbar();
-                            frame_imgs.get(frame_index).setImageDrawable(getResources().getDrawable(R.drawable.icon_default_video));
-                            frame_imgs.get(frame_index).setImageAlpha(240);
-                            frame_imgs.get(frame_index).setBackgroundColor(getResources().getColor(R.color.white));
-                            play_imgs.get(frame_index).setVisibility(View.GONE);
+                            int code = 0;
+                            try {
+                                code = new JSONObject(response).getInt("code");
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                            if (code == 200) {
+                                frame_imgs.get(frame_index).setImageDrawable(getResources().getDrawable(R.drawable.icon_default_video));
+                                frame_imgs.get(frame_index).setImageAlpha(240);
+                                frame_imgs.get(frame_index).setBackgroundColor(getResources().getColor(R.color.white));
+                                play_imgs.get(frame_index).setVisibility(View.GONE);
+                            } else {
+                                Toast.makeText(ProjectComplete2Activity.this, "删除失败", Toast.LENGTH_SHORT).show();
+                            }
                         }
                     }
                 });
@@ -288,6 +300,7 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        toast("数据加载失败");
                     }
 
                     @Override
@@ -472,7 +485,11 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
                             .params("file", new File(selectedImagePath))
                             .params("file1", new File(path))
                             .execute(new ProgressUpCallBack(this, String.class));
+                } else {
+                    toast("封面生成失败");
                 }
+            } else {
+                toast("封面生成失败");
             }
         } else if (video_picBtns.get(btn_index).getText().equals("选择")) {
             // Only one chosen-but-unuploaded video is allowed at a time, since selectedImagePath
@@ -603,7 +620,7 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
                 // The alpha passes through 255 but ends at 250, marking a local file that onClick
                 // plays from selectedImagePath.
                 frame_imgs.get(btn_index).setImageAlpha(255);
-                frame_imgs.get(btn_index).setImageBitmap(Utils.getLocalVideoThumbnail(selectedImagePath));
+                frame_imgs.get(btn_index).setImageBitmap(Utils.getLocalVideoThumbnail(path));
                 video_picBtns.get(btn_index).setText("上传");
                 video_picBtns.get(btn_index).setBackground(getResources().getDrawable(R.drawable.round_button02));
                 frame_imgs.get(btn_index).setImageAlpha(250);
@@ -670,6 +687,7 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
          */
         @Override
         public T parseNetworkResponse(Response response) throws Exception {
+            boolean ok = false;
             try {
                 String resp = response.body().string();
                 JSONObject json = new JSONObject(resp);
@@ -677,6 +695,7 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
                 // Together with upProgress, this can send message 100 twice for one upload. The
                 // handler sets the same values each time, so a repeat is harmless.
                 if (code == 200) {
+                    ok = true;
                     Message msg = new Message();
                     msg.what = 100;
                     mainHandler.sendMessage(msg);
@@ -685,6 +704,11 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
                 e.printStackTrace();
             } catch (JSONException e) {
                 e.printStackTrace();
+            }
+            if (!ok) {
+                Message msg = new Message();
+                msg.what = 101;
+                mainHandler.sendMessage(msg);
             }
             return null;
         }
@@ -697,6 +721,7 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
         @Override
         public void onError(boolean isFromCache, Call call, @Nullable Response response, @Nullable Exception e) {
             super.onError(isFromCache, call, response, e);
+            mainHandler.sendEmptyMessage(101);
         }
 
         @Override
@@ -740,6 +765,13 @@ public class ProjectComplete2Activity extends SimpleActivity implements View.OnL
                     // commit.
                     frame_imgs.get(btn_index).setImageAlpha(250);
                     isDone = true;
+                    break;
+                case 101:
+                    dismissProgressbar();
+                    video_picBtns.get(btn_index).setText("上传");
+                    video_picBtns.get(btn_index).setBackground(getResources().getDrawable(R.drawable.round_button02));
+                    isDone = false;
+                    Toast.makeText(ProjectComplete2Activity.this, "上传失败", Toast.LENGTH_SHORT).show();
                     break;
             }
         }
