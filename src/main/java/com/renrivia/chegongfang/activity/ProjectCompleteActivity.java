@@ -191,11 +191,11 @@ public class ProjectCompleteActivity extends SimpleActivity {
                 .execute(new StringCallback() {
                              @Override
                              public void onError(Call call, Exception e, int id) {
-
+                                 Toast.makeText(ProjectCompleteActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                              }
                              @Override
                              public void onResponse(final String response, int id) {
-                                 // Failures that reach onError show nothing, so the grids just
+                                 // Failures that reach onError show a message, and the grids
                                  // stay empty.
                                  if (response == null) {
                                      Toast.makeText(ProjectCompleteActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
