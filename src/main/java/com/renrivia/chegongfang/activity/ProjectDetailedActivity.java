@@ -220,6 +220,7 @@ public class ProjectDetailedActivity extends SimpleActivity implements View.OnCl
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        Toast.makeText(ProjectDetailedActivity.this, "网络请求失败", Toast.LENGTH_LONG).show();
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -302,14 +303,15 @@ public class ProjectDetailedActivity extends SimpleActivity implements View.OnCl
      * 获取数据
      */
     public  void getData(){
-        // The progress bar is dismissed only when a non-null response arrives.
+        // The progress bar is dismissed when a non-null response arrives or the request fails.
         createProgressBar();
         String url=AppConfig.APP_HTTP__PROJCET_DETAILED;
         OkHttpUtils.post().url(url).addParams("project_id",project_id).addParams("member_id",member_id).addHeader("token", memberInfo.getToken())
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                dismissProgressbar();
+                Toast.makeText(ProjectDetailedActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
