@@ -93,6 +93,7 @@ public class ProjectStopReasonActivity extends SimpleActivity implements Adapter
                     .build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    toast("提交失败");
 
                 }
 
@@ -124,6 +125,7 @@ public class ProjectStopReasonActivity extends SimpleActivity implements Adapter
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("提交失败");
         }
     }
 
