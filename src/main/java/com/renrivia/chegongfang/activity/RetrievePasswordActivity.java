@@ -101,6 +101,7 @@ public class RetrievePasswordActivity extends SimpleActivity implements View.OnC
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("数据解析错误");
         }
     }
 
