@@ -71,7 +71,7 @@ public class SatisfactionSurveyActivity extends SimpleActivity implements Rating
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        handler.sendEmptyMessage(UPDATE_VIEW);
                     }
 
                     @Override
@@ -119,6 +119,7 @@ public class SatisfactionSurveyActivity extends SimpleActivity implements Rating
                                                 }
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                                handler.sendEmptyMessage(UPDATE_VIEW);
                                             }
                                         }
                                     }
@@ -239,7 +240,7 @@ public class SatisfactionSurveyActivity extends SimpleActivity implements Rating
             builder.build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
-
+                    toast("提交失败");
                 }
 
                 @Override
@@ -270,6 +271,7 @@ public class SatisfactionSurveyActivity extends SimpleActivity implements Rating
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("提交失败");
         }
     }
 
