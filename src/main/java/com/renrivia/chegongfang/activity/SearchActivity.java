@@ -268,7 +268,7 @@ public class SearchActivity extends SimpleActivity implements ListView.OnItemCli
                                 .execute(new StringCallback() {
                                     @Override
                                     public void onError(Call call, Exception e, int id) {
-
+                                        ToastUtil.shortShow("联网错误");
                                     }
 
                                     @Override
@@ -842,6 +842,10 @@ public class SearchActivity extends SimpleActivity implements ListView.OnItemCli
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
+                        if(creat_progressbar_flag)
+                            dismissProgressbar();
+                        swipe_refresh_layout.setRefreshing(false);
+                        ToastUtil.shortShow("联网错误");
                     }
 
                     @Override
@@ -884,17 +888,17 @@ public class SearchActivity extends SimpleActivity implements ListView.OnItemCli
                     mCGFNewData.addAll(project_list);
                     //将最新的集合的对象添加到当前ITEM内的那个集合对象里，notifyDataSetChanged，更新页面数据
                     mTaskInfoCGFAdapter.addData(mCGFNewData);
-                    mTaskInfoCGFAdapter.loadMoreEnd();
+                    mTaskInfoCGFAdapter.loadMoreComplete();
                 }
 
             }else if(flag==SEARCH_FLAG){
-                // Only a non-empty result replaces the list. A search that returns no rows leaves
-                // the rows already shown in place.
+                // Every search result replaces the list, so a search that returns no rows
+                // empties it.
+                mCGFList.clear();
                 if(project_list != null && project_list.size()>0) {
-                    mCGFList.clear();
                     mCGFList.addAll(project_list);
-                    mTaskInfoCGFAdapter.setNewData(mCGFList);
                 }
+                mTaskInfoCGFAdapter.setNewData(mCGFList);
                     // Load-more is re-enabled after every search response, even an empty one. This
                     // undoes the disable done by the swipe refresh.
                     mTaskInfoCGFAdapter.setEnableLoadMore(true);
@@ -909,6 +913,10 @@ public class SearchActivity extends SimpleActivity implements ListView.OnItemCli
 
         } else {
             ToastUtil.shortShow(cgfBean.getMessage());
+            if(creat_progressbar_flag)
+                dismissProgressbar();
+            if(swipe_refresh_layout.isRefreshing())
+                swipe_refresh_layout.setRefreshing(false);
         }
     }
 
