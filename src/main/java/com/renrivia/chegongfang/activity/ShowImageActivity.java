@@ -105,7 +105,7 @@ public class ShowImageActivity extends SimpleActivity implements OnViewTapListen
                     address = object.getString("path");
                 }
                 if (address != null){
-                    if (address.contains("http://") || address.contains("file://")) {
+                    if (address.contains("http://") || address.contains("https://") || address.contains("file://")) {
                         Glide.with(ShowImageActivity.this)
                                 .load(address)
                                 .placeholder(R.drawable.icon_default_img)
