@@ -47,7 +47,7 @@ public class ShowImageOneActity extends SimpleActivity implements OnViewTapListe
             // extra.
             if (type == 1) {
                 if (selectedImagePath != null){
-                    if (selectedImagePath.contains("http://") || selectedImagePath.contains("file://")){
+                    if (selectedImagePath.contains("http://") || selectedImagePath.contains("https://") || selectedImagePath.contains("file://")){
                         Glide.with(this)
                                 .load(selectedImagePath)
                                 .placeholder(R.drawable.icon_default_img)
