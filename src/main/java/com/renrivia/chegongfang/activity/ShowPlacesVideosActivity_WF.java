@@ -129,9 +129,9 @@ public class ShowPlacesVideosActivity_WF extends SimpleActivity implements View.
                     }
                     JSONObject datajs = new JSONObject(pathArray.get(frame_index));
                     String path = datajs.getString("address");
-                    // A path containing "http:" is passed on as is. Any other path is used only if
+                    // A path containing "http:" or "https:" is passed on as is. Any other path is used only if
                     // the local file exists.
-                    if(path.contains("http:")||new File(path).exists()) {
+                    if(path.contains("http:")||path.contains("https:")||new File(path).exists()) {
                         VideoPlayerActity.startActivity(this, path, VideoPlayerActity.class, title_array[frame_index]);
                     }
                 } catch (JSONException e) {
@@ -157,7 +157,7 @@ public class ShowPlacesVideosActivity_WF extends SimpleActivity implements View.
                     }
                     JSONObject datajs = new JSONObject(pathArray.get(frame_index));
                     String path = datajs.getString("address");
-                    if(path.contains("http:")||new File(path).exists()) {
+                    if(path.contains("http:")||path.contains("https:")||new File(path).exists()) {
                         DialogDownload selectBrand = new DialogDownload(this, path, "下载视频", 2);
                         selectBrand.showPopupWindow();
                     }
@@ -168,8 +168,8 @@ public class ShowPlacesVideosActivity_WF extends SimpleActivity implements View.
         }catch (Exception e){
             e.printStackTrace();
         }
-        // Returning false leaves the long press unconsumed.
-        return false;
+        // Returning true consumes the long press.
+        return true;
     }
 
     public void setVideoData(final String response){
