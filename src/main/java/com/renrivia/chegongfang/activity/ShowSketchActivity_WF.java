@@ -28,7 +28,7 @@ public class ShowSketchActivity_WF extends SimpleActivity {
     private int btn_index = 0;
     private List<Button> pick_btns;
     public DisplayImageOptions options1 = null;
-    private Map<Integer, String> index_map;
+    private Map<Integer, String> index_map = new HashMap<>();
     private List<ImageView> imaviewList;
     private ImageView image_total_area, image_plane, image_elevation;
 
