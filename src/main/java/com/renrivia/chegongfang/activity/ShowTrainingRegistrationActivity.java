@@ -265,7 +265,7 @@ public class ShowTrainingRegistrationActivity extends SimpleActivity implements 
                 }
 
                 item_Tool(convertView, i, type);
-                // The delete handler finds the row to remove by comparing against this id.
+                // The delete handler finds the row to remove by reference, not by this id.
                 convertView.setId((int) System.currentTimeMillis());
                 items_container.addView(convertView);
             }
@@ -300,7 +300,7 @@ public class ShowTrainingRegistrationActivity extends SimpleActivity implements 
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             for (int i = 0; i < items_container.getChildCount(); i++) {
-                                if (container.getId() == items_container.getChildAt(i).getId()) {
+                                if (container == items_container.getChildAt(i)) {
                                     items_container.removeViewAt(i);
                                 }
                             }
@@ -319,9 +319,13 @@ public class ShowTrainingRegistrationActivity extends SimpleActivity implements 
 
     /**
      * Sends the manager project id and card captured at parse time, not the row's current text.
-     * Both are null when the list had no type-1 entry.
+     * Both are null when the list had no type-1 entry, and then the row is only emptied here.
      */
     public void uploadManager(final View container) {
+        if (manager_projectId == null || manager_cardID == null) {
+            viewClean(container);
+            return;
+        }
         String url = AppConfig.APP_HTTP__UPDATE_MANAGER;
         OkHttpUtils
                 .post()
@@ -355,8 +359,7 @@ public class ShowTrainingRegistrationActivity extends SimpleActivity implements 
     }
 
     /**
-     * Empties the four fields and re-enables them. The touch-focus setting from initView is left
-     * unchanged.
+     * Empties the four fields and re-enables them, and lets them take focus by touch again.
      */
     public void viewClean(View view) {
         EditText name_et = (EditText) view.findViewById(R.id.name_et);
@@ -371,6 +374,10 @@ public class ShowTrainingRegistrationActivity extends SimpleActivity implements 
         id_card_et.setEnabled(true);
         phone_number_et.setEnabled(true);
         email_et.setEnabled(true);
+        name_et.setFocusableInTouchMode(true);
+        id_card_et.setFocusableInTouchMode(true);
+        phone_number_et.setFocusableInTouchMode(true);
+        email_et.setFocusableInTouchMode(true);
     }
 
     @Override
@@ -538,8 +545,9 @@ public class ShowTrainingRegistrationActivity extends SimpleActivity implements 
             }
 
         } catch (JSONException e) {
-            // A reply that is not JSON is only logged, and no toast is shown.
+            // A reply that is not JSON is logged and a failure toast is shown.
             e.printStackTrace();
+            toast("保存失败");
         }
     }
 
