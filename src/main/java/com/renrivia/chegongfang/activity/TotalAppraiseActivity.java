@@ -178,6 +178,7 @@ public class TotalAppraiseActivity extends SimpleActivity {
 
                     @Override
                     public void onResponse(String response, int id) {
+                        dismissProgressbar();
                         if (response != null && parseJson(response) == 200) {
                             setResult(RESULT_OK);
                             finish();
