@@ -233,6 +233,7 @@ public class TrainingRegistrationActivity extends SimpleActivity implements View
             handler.sendEmptyMessage(1);
         } catch (Exception e) {
             e.printStackTrace();
+            toast("获取培训人员详情失败");
         }
     }
     /**
@@ -373,7 +374,7 @@ public class TrainingRegistrationActivity extends SimpleActivity implements View
                 item_Tool(convertView, i, type);
                 // The delete confirmation in item_Tool finds this row by comparing view ids, so
                 // every row must get an id here before it is added to items_container.
-                convertView.setId((int) System.currentTimeMillis());
+                convertView.setId((int) System.currentTimeMillis() + i);
                 // save() sends this tag as the row's "type", and checkEdittextInfo parses it back
                 // with Integer.parseInt, so it must stay an Integer code (1, 2, 3 or 5).
                 convertView.setTag(type);
@@ -455,7 +456,7 @@ public class TrainingRegistrationActivity extends SimpleActivity implements View
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
-
+                Toast.makeText(TrainingRegistrationActivity.this, "更换店长失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -698,6 +699,7 @@ public class TrainingRegistrationActivity extends SimpleActivity implements View
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("提交培训人员名单失败");
         }
     }
 
