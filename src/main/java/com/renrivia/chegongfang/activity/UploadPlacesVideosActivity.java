@@ -233,14 +233,14 @@ public class UploadPlacesVideosActivity extends SimpleActivity implements View.O
         try {
             // The tag is used both as the list index and as the index into title_array.
             frame_index = Integer.parseInt(v.getTag().toString());
-            // Alpha 255 plays the server address stored for this slot. Local files are played only
-            // if they still exist.
-            if(((ImageView) v).getImageAlpha() == 255&&pathArray!=null){
+            // Alpha 255 plays the server address stored for this slot, unless a picked video is
+            // pending there. Local files are played only if they still exist.
+            if(((ImageView) v).getImageAlpha() == 255&&pathArray!=null&&!video_picBtns.get(frame_index).getText().equals("上传")){
                 String path=new JSONObject(pathArray.get(frame_index)).getString("address");
-                if (path.contains("http:") || new File(path).exists()) {
+                if (path.contains("http:") || path.contains("https:") || new File(path).exists()) {
                     VideoPlayerActity.startActivity(this, path, VideoPlayerActity.class, title_array[frame_index]);
                 }
-            }else if (((ImageView) v).getImageAlpha() == 250 && selectedImagePath.length() > 0) {
+            }else if ((((ImageView) v).getImageAlpha() == 250 || video_picBtns.get(frame_index).getText().equals("上传")) && selectedImagePath.length() > 0) {
                 if (new File(selectedImagePath).exists())
                     VideoPlayerActity.startActivity(this, selectedImagePath, VideoPlayerActity.class, title_array[frame_index]);
                 else
@@ -285,9 +285,10 @@ public class UploadPlacesVideosActivity extends SimpleActivity implements View.O
                 // The classification is one-based, so slot index 2 sends "3".
                 classification = (frame_index + 1) + "";
                 showAlertDialog();
+                return true;
             }
         }
-        // Returning false leaves the press unconsumed, so onClick also runs when the finger lifts.
+        // Otherwise returning false leaves the press unconsumed, so onClick also runs when the finger lifts.
         return false;
     }
 
@@ -333,7 +334,8 @@ public class UploadPlacesVideosActivity extends SimpleActivity implements View.O
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UploadPlacesVideosActivity.this.dismissProgressbar();
+                        Toast.makeText(UploadPlacesVideosActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -347,6 +349,9 @@ public class UploadPlacesVideosActivity extends SimpleActivity implements View.O
                                 frame_imgs.get(frame_index).setImageAlpha(240);
                                 frame_imgs.get(frame_index).setBackgroundColor(getResources().getColor(R.color.transparent));
                                 play_imgs.get(frame_index).setVisibility(View.GONE);
+                            } else {
+                                UploadPlacesVideosActivity.this.dismissProgressbar();
+                                Toast.makeText(UploadPlacesVideosActivity.this, "删除失败", Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -366,7 +371,8 @@ public class UploadPlacesVideosActivity extends SimpleActivity implements View.O
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UploadPlacesVideosActivity.this.dismissProgressbar();
+                        Toast.makeText(UploadPlacesVideosActivity.this, "数据加载失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -535,6 +541,7 @@ public class UploadPlacesVideosActivity extends SimpleActivity implements View.O
         frame_index=btn_index;
         video_picBtns.get(btn_index).setText("选择");
         video_picBtns.get(btn_index).setBackground(getResources().getDrawable(R.drawable.round_button01));
+        frame_imgs.get(btn_index).setImageDrawable(getResources().getDrawable(R.drawable.icon_default_video));
         frame_imgs.get(btn_index).setImageAlpha(240);
         frame_imgs.get(frame_index).setBackground(getResources().getDrawable(R.drawable.icon_default_video));
         play_imgs.get(btn_index).setVisibility(View.GONE);
