@@ -404,12 +404,13 @@ public class UploadSketchActivity extends SimpleActivity
 							String address = res.getJSONObject(0).getString("address");
 							if(address != null)
 							{
-								if(!(address.contains("http://") || address.contains("file://")))
+								if(!(address.contains("http://") || address.contains("https://") || address.contains("file://")))
 								{
 									address = "file://" + address;
 								}
 								Glide.with(UploadSketchActivity.this).load(address).placeholder(R.drawable.icon_default_img).error(R.drawable.icon_default_img).thumbnail(0.1f).into(imaviewList.get(btn_index));
 								tv_tagArray.get(btn_index).setVisibility(View.GONE);
+								stringPathArray[btn_index] = address;
 							}
 
 						}catch(JSONException e)
