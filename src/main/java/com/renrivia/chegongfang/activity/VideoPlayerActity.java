@@ -28,8 +28,8 @@ public class VideoPlayerActity extends SimpleActivity
 
 	public void initVideo()
 	{
-		// The intent must carry a url extra. An empty url skips player setup entirely.
-		if(!url.isEmpty())
+		// The intent must carry a url extra to play. A missing or empty url skips player setup entirely.
+		if(url != null && !url.isEmpty())
 		{
 			JZVideoPlayerStandard jcVideoPlayerStandard = (JZVideoPlayerStandard) findViewById(R.id.videoplayer);
 
