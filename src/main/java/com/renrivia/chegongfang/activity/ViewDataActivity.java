@@ -119,7 +119,7 @@ public class ViewDataActivity extends SimpleActivity implements View.OnClickList
 				params.put("path", fileName);
 				String returnResult = HttpData.httpPost(url, params);
 				// A null result counts as a send failure. A reply that isn't JSON with a code
-				// field is only logged, with no message shown.
+				// field is logged and also reported as a send failure.
 				if(returnResult == null)
 				{
 					toast("资料文件发送失败");
@@ -149,6 +149,7 @@ public class ViewDataActivity extends SimpleActivity implements View.OnClickList
 		}catch(JSONException e)
 		{
 			e.printStackTrace();
+			toast("资料文件发送失败");
 		}
 	}
 
