@@ -1,5 +1,6 @@
 package com.renrivia.chegongfang.activity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
@@ -207,7 +208,7 @@ public class VisaStartUpActivity extends SimpleActivity implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        VisaStartUpActivity.this.toast("数据获取失败");
                     }
 
                     @Override
@@ -235,6 +236,7 @@ public class VisaStartUpActivity extends SimpleActivity implements View.OnClickL
                 // The names fill the ActionSheet buttons, and arrayList keeps the matching ids in
                 // the same order.
                 managerCompanyArray = new String[jsonArray.length()];
+                arrayList.clear();
                 for (int i = 0; i < jsonArray.length(); i++) {
                     // This local map hides the field map. Each company entry gets its own map, and
                     // the field map below holds the project.
@@ -464,9 +466,9 @@ public class VisaStartUpActivity extends SimpleActivity implements View.OnClickL
                 overridePendingTransition(R.anim.level_com_in, R.anim.level_com_out);
                 break;
             case R.id.stock_structure_rl://股份结构
-                // The edit screen opens only when a stock structure is already saved. The cast
-                // assumes the project has been loaded.
-                if (!((String) map.get("stock_structure")).isEmpty()) {
+                // The edit screen opens only when a stock structure is already saved. Nothing
+                // opens before the project has been loaded.
+                if (map.get("stock_structure") != null && !((String) map.get("stock_structure")).isEmpty()) {
                     Intent reset_intent = new Intent(this, ModifyInfoActivity_WF_STARTUP.class);
                     reset_intent.putExtra("project_id", project_id);
                     reset_intent.putExtra("stringName", "股份结构:");
@@ -513,7 +515,7 @@ public class VisaStartUpActivity extends SimpleActivity implements View.OnClickL
                 break;
             case R.id.apply_progect_function_rl:
                 //报建项目功能
-                if (!apply_type.isEmpty()) {
+                if (apply_type != null && !apply_type.isEmpty()) {
                     Intent pf_intent = new Intent(this, ModifyApplyProjectFunctionActivity.class);
                     pf_intent.putExtra("project_id", project_id);
                     pf_intent.putExtra("apply_type", apply_type);
@@ -697,6 +699,18 @@ public class VisaStartUpActivity extends SimpleActivity implements View.OnClickL
                     .negativeText("取消")
                     .positiveText("确定")
                     .content("确认启动后，将由管理公司操作")
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                            dismissProgressbar();
+                        }
+                    })
+                    .cancelListener(new DialogInterface.OnCancelListener() {
+                        @Override
+                        public void onCancel(DialogInterface dialog) {
+                            dismissProgressbar();
+                        }
+                    })
                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -714,10 +728,12 @@ public class VisaStartUpActivity extends SimpleActivity implements View.OnClickL
                                     .execute(new StringCallback() {
                                         @Override
                                         public void onError(Call call, Exception e, int id) {
+                                            VisaStartUpActivity.this.toast("提交失败");
                                         }
 
                                         @Override
                                         public void onResponse(String response, int id) {
+                                            dismissProgressbar();
                                             if (response != null) {
                                                 // Only code 200 counts as success; any other answer
                                                 // leaves the screen open with no message.
@@ -750,6 +766,7 @@ public class VisaStartUpActivity extends SimpleActivity implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        VisaStartUpActivity.this.toast("数据获取失败");
                     }
 
                     @Override
@@ -773,6 +790,7 @@ public class VisaStartUpActivity extends SimpleActivity implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        VisaStartUpActivity.this.toast("数据获取失败");
                     }
 
                     @Override
