@@ -104,7 +104,7 @@ public class WeeklyNewspaperActivity extends SimpleActivity implements View.OnCl
                 .addParams("remark", remark)
                 .addHeader("token", memberInfo.getToken()).build().execute(new StringCallback() {
             @Override public void onError(Call call, Exception e, int id) {
-
+                toast("提交失败");
             }
 
             @Override public void onResponse(String response, int id) {
