@@ -64,13 +64,16 @@ public class AcceptancePhotoAdapter extends BaseAdapter {
         JSONObject item = getItem(i);
         String url = item == null ? "" : item.optString("address", item.optString("path"));
         if (url.length() > 0) {
-            if (!url.contains("http://") && !url.contains("file://")) {
+            if (!url.contains("http://") && !url.contains("https://") && !url.contains("file://")) {
                 url = "file://" + url;
             }
             Glide.with(context).load(url)
                     .placeholder(R.drawable.icon_default_img)
                     .error(R.drawable.icon_default_img)
                     .thumbnail(0.1f).into(imageView);
+        } else {
+            Glide.clear(imageView);
+            imageView.setImageDrawable(null);
         }
         imageView.setLayoutParams(new FrameLayout.LayoutParams(gridView.getWidth() / 4, DensityUtil.dip2px(context, 90)));
         return view;
