@@ -111,7 +111,7 @@ public class CompletedFragmentItemAdapter_WF extends BaseAdapter {
                 // with whatever it showed before.
                 url = object.getString("address");
                 if (url != null) {
-                    if (!url.contains("http://") && !url.contains("file://")) {
+                    if (!url.contains("http://") && !url.contains("https://") && !url.contains("file://")) {
                         url = "file://" + url;
                     }
                       Glide.with(context).load(url).
