@@ -116,7 +116,7 @@ public class ConstructWeeklyGridviewAdapter_WF extends BaseAdapter {
                 String url;
                 url = object.getString("address");
                 if (url != null) {
-                    if (!url.contains("http://") && !url.contains("file://")) {
+                    if (!url.contains("http://") && !url.contains("https://") && !url.contains("file://")) {
                         url = "file://" + url;
                     }
                       Glide.with(context).load(url).
