@@ -103,20 +103,23 @@ public class UploadImgsAdapter extends BaseAdapter {
                 type = getItem(i).getString("type");
             }
             if (type.equals("addBtn")){
+                holder.mask.setVisibility(View.GONE);
                 holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 Glide.with(context).load(R.drawable.icon_add_square).
                         placeholder(R.drawable.icon_default_img)
                         .error(R.drawable.icon_default_img)
                         .thumbnail(0.1f).into(holder.imageView);
             }else if(type.equals("0")){
-                // Sets only the background, so the mask and the layout size stay as they were.
+                // Clears the earlier image and sets the background; the mask and the layout size stay as they were.
+                Glide.clear(holder.imageView);
+                holder.imageView.setImageDrawable(null);
                 holder.imageView.setBackgroundResource(R.drawable.icon_default_img);
             }else{
                 JSONObject object = getItem(i);
                 String url;
                 url = object.getString("address");
                 if (url != null) {
-                    if (!url.contains("http://") && !url.contains("file://")) {
+                    if (!url.contains("http://") && !url.contains("https://") && !url.contains("file://")) {
                         url = "file://" + url;
                     }
                       Glide.with(context).load(url).
