@@ -102,7 +102,7 @@ public class UploaderRecyclerViewAdapter extends RecyclerView.Adapter<UploaderRe
                 clickPosition = -1;
             } else {
                 String url = item.path;
-                if (!url.contains("http://") && !url.contains("file://")) {
+                if (!url.contains("http://") && !url.contains("https://") && !url.contains("file://")) {
                     url = "file://" + url;
                 }
                 Glide.with(mContext).load(url).
