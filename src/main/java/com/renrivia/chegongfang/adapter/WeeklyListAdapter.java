@@ -101,9 +101,10 @@ public class WeeklyListAdapter extends BaseAdapter{
 
             holder.tv_build_status.setBackgroundColor(color_bg);
 
-            // With an empty file list the grid's adapter, listener and height are left as they
-            // were.
+            // With an empty file list the grid's adapter and listener are cleared and the grid is
+            // hidden.
             if (fileList.length() > 0) {
+                holder.gv_file_list.setVisibility(View.VISIBLE);
                 // A new adapter on every bind, so the grid always shows this row's own list.
                 WeeklyFileImgAdapter week_grid_adapter = new WeeklyFileImgAdapter(fileList, holder.gv_file_list, weekContext);
                 holder.gv_file_list.setAdapter(week_grid_adapter);
@@ -118,14 +119,18 @@ public class WeeklyListAdapter extends BaseAdapter{
 
                 LinearLayout.LayoutParams linearParams = (LinearLayout.LayoutParams) holder.gv_file_list.getLayoutParams();
                 // More than 5 files takes two rows, otherwise one; more than 10 still gets only
-                // two. Example: gv_w 300 gives 300/5 = 60 dp per row, 120 dp for two, then
-                // converted to px.
+                // two. Example: gv_w 300 px gives 300/5 = 60 px per row, 120 px for two; the
+                // measured width is already in px.
                 if (fileList.length() > 5) {
-                    linearParams.height = DensityUtil.dip2px(weekContext, gv_w/5*2);
+                    linearParams.height = gv_w/5*2;
                 } else {
-                    linearParams.height = DensityUtil.dip2px(weekContext, gv_w/5);
+                    linearParams.height = gv_w/5;
                 }
                 holder.gv_file_list.setLayoutParams(linearParams);
+            } else {
+                holder.gv_file_list.setAdapter(null);
+                holder.gv_file_list.setOnItemClickListener(null);
+                holder.gv_file_list.setVisibility(View.GONE);
             }
 
             // Measured after the grid height is set, so rl_left matches the full row height minus
