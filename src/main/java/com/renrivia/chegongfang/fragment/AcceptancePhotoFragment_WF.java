@@ -210,9 +210,8 @@ public class AcceptancePhotoFragment_WF extends Fragment implements View.OnClick
                 break;
             }
         }
-        // Returning false leaves the long press unconsumed, so lifting the finger can still
-        // trigger onClick.
-        return false;
+        // Returning true consumes the long press, so lifting the finger does not trigger onClick.
+        return true;
     }
 
     public void setClick(GridView gv, final int index_arr) {
