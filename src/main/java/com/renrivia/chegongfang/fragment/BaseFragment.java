@@ -68,6 +68,12 @@ public class BaseFragment extends Fragment {
         super.onResume();
     }
 
+    @Override
+    public void onDestroy() {
+        myHanlder.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     public void setMaskIsShow(boolean isShow) {
         maskShow = isShow;
     }
@@ -122,6 +128,7 @@ public class BaseFragment extends Fragment {
             if (myHanlder.hasMessages(1)) {
                 myHanlder.removeMessages(1);
             }
+            myHanlder.removeMessages(2);
 
         }
     }
