@@ -98,22 +98,21 @@ public class CompleteItemFrament extends Fragment implements View.OnClickListene
             // the image ignores taps.
             switch(pos){
                 case 0:
-                    // getJSONArray and getJSONObject throw when the key is missing or has another
-                    // type. Because the image key is read first, a bad image key also skips the
-                    // video.
-                    imgArray = json_data.getJSONArray("file_list1");
+                    // optJSONArray returns null when the image key is missing or has another type,
+                    // so the video is still read. getJSONObject throws for a bad video key.
+                    imgArray = json_data.optJSONArray("file_list1");
                     videoData = json_data.getJSONObject("file_list5");
                     break;
                 case 1:
-                    imgArray = json_data.getJSONArray("file_list2");
+                    imgArray = json_data.optJSONArray("file_list2");
                     videoData = json_data.getJSONObject("file_list6");
                     break;
                 case 2:
-                    imgArray = json_data.getJSONArray("file_list3");
+                    imgArray = json_data.optJSONArray("file_list3");
                     videoData = json_data.getJSONObject("file_list7");
                     break;
                 case 3:
-                    imgArray = json_data.getJSONArray("file_list4");
+                    imgArray = json_data.optJSONArray("file_list4");
                     videoData = json_data.getJSONObject("file_list8");
                     break;
             }
@@ -168,9 +167,8 @@ public class CompleteItemFrament extends Fragment implements View.OnClickListene
                     break;
                 try {
                     String path = videoData.getString("address");
-                    // Only addresses containing "http:" open the player. An address containing
-                    // only "https:" is ignored.
-                    if(!path.isEmpty()&&path.contains("http:")) {
+                    // Only addresses containing "http:" or "https:" open the player.
+                    if(!path.isEmpty()&&(path.contains("http:")||path.contains("https:"))) {
                         VideoPlayerActity.startActivity(getContext(), path, VideoPlayerActity.class, "竣工审核");
                     }
                 } catch (JSONException e) {
@@ -189,7 +187,7 @@ public class CompleteItemFrament extends Fragment implements View.OnClickListene
                     break;
                 try {
                     String path = videoData.getString("address");
-                    if(!path.isEmpty()&&path.contains("http:")) {
+                    if(!path.isEmpty()&&(path.contains("http:")||path.contains("https:"))) {
                         DialogDownload selectBrand = new DialogDownload(getActivity(),path,"下载视频", 2);
                         selectBrand.showPopupWindow();
                     }
@@ -199,9 +197,9 @@ public class CompleteItemFrament extends Fragment implements View.OnClickListene
 
                 break;
         }
-        // Returning false leaves the long press unconsumed. The click handler may then also run
+        // Returning true consumes the long press, so the click handler does not also run
         // when the finger lifts.
-        return false;
+        return true;
     }
 
 
