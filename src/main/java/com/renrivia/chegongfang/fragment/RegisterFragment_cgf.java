@@ -132,7 +132,7 @@ public class RegisterFragment_cgf extends SimpleFragment implements View.OnClick
                 //请求返回数据
                 String returnResult = HttpData.httpPost(uri, params);
                 if (returnResult == null) {
-                    toast(getString(R.string.register_failure));
+                    toast(mContext.getString(R.string.register_failure));
                 } else {
                     //解析数据
                     parsereData(returnResult);
@@ -155,17 +155,21 @@ public class RegisterFragment_cgf extends SimpleFragment implements View.OnClick
             if (returnData == 200) {
                 toast(msg);
                 Register2Activity activity = (Register2Activity) getActivity();
+                if (activity == null) {
+                    return;
+                }
                 Intent intent = new Intent();
                 intent.putExtra("userName", activity.getAccount());
                 intent.putExtra("password", activity.getPassword());
 
-                getActivity().setResult(REGISTER_RESULT, intent);
-                getActivity().finish();
+                activity.setResult(REGISTER_RESULT, intent);
+                activity.finish();
             } else {
                 toast(msg);
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast(mContext.getString(R.string.register_failure));
         }
     }
 
@@ -293,7 +297,11 @@ public class RegisterFragment_cgf extends SimpleFragment implements View.OnClick
      * @param string
      */
     private void toast(final String string) {
-        ((Register2Activity) getActivity()).runOnUiThread(new Runnable() {
+        final Register2Activity activity = (Register2Activity) getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // Every toast also calls dismissProgressbar, so each result message ends any
