@@ -60,12 +60,10 @@ public class UnitConversion {
 			if(miaostr.contains(".")){
 				int pointindex = miaostr.indexOf(".");
 				miao = Integer.parseInt(miaostr.substring(0,pointindex));
-				double xiaomiao = Integer.parseInt(miaostr.substring(pointindex+1,miaostr.length()));
-				// The digits after the point are read as a whole number and divided by 60. "12.45"
-				// gives 45/60 = 0.75, so seconds become 13.
-				if((xiaomiao/60.0)>0.5){
-					miao++;
-				}
+				double xiaomiao = Double.parseDouble("0" + miaostr.substring(pointindex,miaostr.length()));
+				// The digits after the point are read as a fraction of a second and added to the
+				// whole seconds. "12.45" gives 12.45 seconds.
+				miao += xiaomiao;
 			}else{
 				miao = Integer.parseInt(miaostr);
 			}
