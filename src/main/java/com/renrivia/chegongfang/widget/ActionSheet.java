@@ -26,6 +26,7 @@ public class ActionSheet extends Fragment {
     private static final String ARG_OTHER_TITLES = "other_titles";
     private static final String ARG_CANCEL_TITLE = "cancel_title";
     private static final String ARG_CANCELABLE_ONTOUCHOUTSIDE = "cancelable_ontouchoutside";
+    private static final String EXTRA_DISMISSED = "extra_dismissed";
 
     private ActionSheetListener listener;
     private boolean dismissed = true;
@@ -33,6 +34,20 @@ public class ActionSheet extends Fragment {
 
     public static Builder createBuilder(Context context, FragmentManager fragmentManager) {
         return new Builder(fragmentManager);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            dismissed = savedInstanceState.getBoolean(EXTRA_DISMISSED);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean(EXTRA_DISMISSED, dismissed);
     }
 
     @Nullable
