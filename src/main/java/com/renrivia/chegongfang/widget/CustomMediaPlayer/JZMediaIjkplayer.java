@@ -44,6 +44,7 @@ public class JZMediaIjkplayer extends JZMediaInterface implements MediaPlayer.On
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
         }
     }
 
