@@ -162,10 +162,12 @@ public class DialogDownload extends BasePopupWindow implements View.OnClickListe
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        Log.e(TAG, "onError: ---", e);
+                        ((SimpleActivity)mContext).dismissProgressbar();
+                        Toast.makeText(mContext,"文件下载失败",Toast.LENGTH_SHORT).show();
                     }
 
-                    // Only this path dismisses the progress bar.
+                    // This path and onError both dismiss the progress bar.
                     @Override
                     public void onResponse(File response, int id) {
                         Log.i(TAG, "onResponse: ---"+response.getAbsolutePath());
