@@ -236,7 +236,12 @@ public class ConfirmVideoActivity extends SimpleActivity implements ITXLivePlayL
         super.onPause();
         // Stopped on every pause. onResume restarts from url, not from the last position.
         mTxlpPlayer.stopPlay(false);
+    }
+
+    @Override
+    protected void onDestroy() {
         txvvConfirmVideo.onDestroy();
+        super.onDestroy();
     }
 
     /**
@@ -252,9 +257,14 @@ public class ConfirmVideoActivity extends SimpleActivity implements ITXLivePlayL
         parms.put("projectId", CurLiveInfo.getProjectId());
 
         OkHttpUtils.post().url(AppConfig.LIVE_SAVEVODPLAYINFO).params(parms).build().execute(new StringCallback() {
-            // Errors are ignored. The countdown runs on to 100 and the screen stays open.
+            // On error a toast is shown, the countdown stops, the choice row returns and the
+            // screen stays open.
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.shortShow("保存视频失败");
+                if (rlConfirmVideoClose != null) {
+                    onClick(rlConfirmVideoClose);
+                }
             }
 
             @Override
