@@ -205,8 +205,8 @@ public class LiveActivity extends BaseActivity implements LiveView, View.OnClick
             }
         }
 
-        // The countdown runs 15000 ms. When it runs out, the ring stops and recording is stopped
-        // locally.
+        // The countdown runs 15000 ms. When it runs out, the ring stops, the stop command is sent
+        // to the host and recording is stopped locally.
         recordBtn.setCountDownTime(1000 * 15)
                 .setProgressColor(Color.parseColor("#08cc01"))
                 .setInCircleColor(Color.parseColor("#78f1f1f1"))
@@ -217,6 +217,11 @@ public class LiveActivity extends BaseActivity implements LiveView, View.OnClick
                     @Override
                     public void onFinish() {
                         recordBtn.stop();
+                        mRecord = false;
+                        ChatEntity chatEntity = new ChatEntity();
+                        chatEntity.setProcessIndex(2);
+                        chatEntity.setMemberId(MySelfInfo.getInstance().getId());
+                        mLiveHelper.sendText(new Gson().toJson(chatEntity));
                         mLiveHelper.stopRecord();
                     }
                 });
@@ -726,8 +731,8 @@ public class LiveActivity extends BaseActivity implements LiveView, View.OnClick
     @Override
     public void stopRecordCallback(boolean isSucc, List<String> files) {
         if (isSucc) {
-            Timer timer = new Timer();
             if (files != null && files.size() > 0) {
+                final Timer timer = new Timer();
                 // 延时通知录制完成
                 timer.schedule(new TimerTask() {
                     @Override
@@ -738,6 +743,7 @@ public class LiveActivity extends BaseActivity implements LiveView, View.OnClick
                         chatEntity.setFileName(recordoption.getParam().filename());
                         mLiveHelper.sendText(new Gson().toJson(chatEntity));
                         cancel();
+                        timer.cancel();
                     }
                 }, 5000);
             }
