@@ -125,13 +125,16 @@ public class LiveRoomListActivity extends SimpleActivity implements SwipeRefresh
         OkHttpUtils.post().url(AppConfig.LIVE_ROOMLIST).params(parms).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                if (swipeRefreshLayout != null) {
+                    swipeRefreshLayout.setRefreshing(false);
+                }
+                Toast.makeText(mContext, "获取直播列表失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(String response, int id) {
                 if (response != null) {
-                    // The refresh spinner stops only when a non-null response arrives.
+                    // The refresh spinner stops when a non-null response arrives or the request fails.
                     swipeRefreshLayout.setRefreshing(false);
                     parseReturnData(response);
                 }
