@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.widget.Toast;
 
 import com.renrivia.cgf_common.app.App;
 import com.renrivia.cgf_common.base.SimpleActivity;
@@ -159,6 +160,9 @@ public class LiveVideoHostActivity extends SimpleActivity implements LiveLoginVi
 
     @Override
     public void loginFail(String module, int errCode, String errMsg) {
+        SxbLog.e(TAG, "live login failed " + module + " " + errCode + " " + errMsg);
+        Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
+        finish();
     }
 
     @Override
