@@ -45,7 +45,7 @@ public class UploadVideoPresenter extends RxPresenter<UploadVideoContract.View> 
         int stage = 0;
         // The second project info wins when it has an id; otherwise id and stage both come from
         // the first.
-        if (project_info_2s.getProject_id() != null) {
+        if (project_info_2s != null && project_info_2s.getProject_id() != null) {
             id = project_info_2s.getProject_id();
             stage = project_info_2s.getProject_stage();
         } else {
