@@ -149,8 +149,8 @@ public class NotifyCenterActivity extends BaseActivity<NotifyCenterPresenter>
 
 
         List<NotifyBean.NoticeListBean> noticeList = notifyBean.getNoticeList();
-        // Page 1 is appended to mNotifyList directly. Later pages go through addData and then end
-        // load-more.
+        // Page 1 is appended to mNotifyList directly. Later pages go through addData and then
+        // complete load-more, so the next page can still be asked for.
         if (mCurrentCounter == 1){
 
             mNotifyList.addAll(noticeList);
@@ -159,7 +159,7 @@ public class NotifyCenterActivity extends BaseActivity<NotifyCenterPresenter>
             mNewData.clear();
             mNewData.addAll(noticeList);
             mNotifyQuickAdapter.addData(mNewData);
-            mNotifyQuickAdapter.loadMoreEnd(true);
+            mNotifyQuickAdapter.loadMoreComplete();
         }
     }
 
