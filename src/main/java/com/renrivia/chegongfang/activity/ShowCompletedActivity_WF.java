@@ -15,6 +15,7 @@ import com.renrivia.cgf_common.app.App;
 import com.renrivia.cgf_common.app.AppConfig;
 import com.renrivia.cgf_common.base.SimpleActivity;
 import com.renrivia.cgf_common.model.bean.LoginBean;
+import com.renrivia.cgf_common.util.ToastUtil;
 import com.renrivia.chegongfang.R;
 import com.renrivia.chegongfang.adapter.CompleteViewPaperAdapter_WF;
 import com.renrivia.chegongfang.fragment.CompleteItemFrament;
@@ -208,7 +209,8 @@ public class ShowCompletedActivity_WF extends SimpleActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        dismissProgressbar();
+                        ToastUtil.shortShow("提交失败");
                     }
 
                     @Override
