@@ -352,5 +352,11 @@ public class ProBaseInfoFrament_WF extends Fragment implements View.OnClickListe
         unbinder.unbind();
     }
 
+    @Override
+    public void onDestroy() {
+        myHanlder.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 }

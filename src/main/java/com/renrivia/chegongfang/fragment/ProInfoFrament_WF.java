@@ -456,6 +456,12 @@ public class ProInfoFrament_WF extends Fragment implements View.OnClickListener{
         }
     }
 
+    @Override
+    public void onDestroy() {
+        myHanlder.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
 
 
