@@ -62,6 +62,18 @@ public class UploadGroundVideoActivityTest extends DealerTestCase {
     }
 
     @Test
+    public void aLockedStageOffersNoDeleteOnALongPress() {
+        storeLogin("dealer_site");
+        UploadGroundVideoActivity videos = start(UploadGroundVideoActivity.class, new Intent().putExtra("stage_status", 3));
+        waitFor(() -> count(videos, R.id.rv_video_drive) == 3);
+        item((RecyclerView) videos.findViewById(R.id.rv_video_outdoor), 0).performLongClick();
+        idle();
+        assertTrue(dialog() == null || !dialog().isShowing());
+        assertEquals(1, count(videos, R.id.rv_video_outdoor));
+        assertEquals(1, videoIds(1).size());
+    }
+
+    @Test
     public void aPickedVideoIsUploadedWithItsFrameAndListed() throws Exception {
         UploadGroundVideoActivity videos = opened();
         int before = videoIds(4).size();

@@ -41,6 +41,15 @@ public class SplashActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aStoredLoginWithoutMemberInfoEndsTheStartWithoutACrash() {
+        LoginBean stored = storeLogin("dealer_2s");
+        stored.setMember_info(null);
+        App.getAppComponent().getDataManager().setLoginInfo(stored);
+        SplashActivity splash = start(SplashActivity.class, new Intent());
+        waitFor(splash::isFinishing);
+    }
+
+    @Test
     public void aStoredLoginOpensTheHomeOfItsRoleAndBrandType() {
         String[][] cases = {
                 {"dealer_cgf", MainActivity.class.getName()},
