@@ -60,6 +60,24 @@ public class ProjectDetailActivityTest extends StaffTestCase {
     }
 
     @Test
+    public void aDesignerPickedAfterTheCompanyChangeShowsTheirPhone() {
+        String id = addProject("project-staff-build");
+        storeLogin("fed");
+        ProjectDetailActivity detail = open(id, 6);
+        detail.findViewById(R.id.ll_project_detail_manage_company).performClick();
+        dialog().setSelectedIndex(1);
+        positive();
+        waitFor(() -> toasted("更改管理公司成功"));
+
+        detail.findViewById(R.id.btn_designer_edit).performClick();
+        dialog().setSelectedIndex(0);
+        positive();
+        waitFor(() -> toasted("替换成功"));
+        assertEquals("member-designer-2", field(id, "designer"));
+        assertEquals("许晴 13700000032", text(detail, R.id.tv_project_detail_designer));
+    }
+
+    @Test
     public void rolesCannotChangeBeforeTheStartAndTheManagerOnlyByItsRoles() {
         String id = addProject("project-staff-start");
         storeLogin("designer");

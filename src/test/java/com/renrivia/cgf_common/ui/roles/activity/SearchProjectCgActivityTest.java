@@ -10,6 +10,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renrivia.cgf_common.model.bean.SearchProjectListCgBean;
 import com.renrivia.cgf_common.ui.roles.StaffTestCase;
 import com.renrivia.chegongfang.R;
 
@@ -61,5 +63,24 @@ public class SearchProjectCgActivityTest extends StaffTestCase {
         positive();
         waitFor(() -> "1".equals(field(found, "complete_status")));
         waitFor(() -> toasted("终止成功"));
+    }
+
+    @Test
+    public void anActionOnAKeySearchResultReloadsThatSearch() {
+        String stopped = addProject("project-staff-prepare", "name", "密云测试别克店", "cancel", 1, "trainExamine", 1);
+        storeLogin("wf_manager");
+        KeysSearchProjectCgActivity search = start(KeysSearchProjectCgActivity.class, new Intent().putExtra("brandType", 5));
+        EditText keyword = search.findViewById(R.id.ed_search);
+        keyword.setText("密云测试");
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.rcy_projectlist);
+        row(list, stopped).findViewById(R.id.tv_task_stop).performClick();
+        String other = addProject("project-staff-prepare", "name", "密云测试别克二店");
+        positive();
+        waitFor(() -> toasted("终止成功"));
+        waitFor(() -> position(list, other) >= 0);
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            assertTrue(((SearchProjectListCgBean.ProjectListBean) row).getName().startsWith("密云测试"));
+        }
     }
 }

@@ -243,4 +243,25 @@ public class StageActivitiesTest extends StaffTestCase {
         waitFor(fed::isFinishing);
         assertEquals("10", field(id, "stage_status"));
     }
+
+    @Test
+    public void theLastPictureOfASectionOpensItselfInTheBrowser() {
+        String id = addProject("project-staff-check");
+        String weekly = addWeekly(id, 7);
+        JsonObject second = server.find("files", "id", weekly + "-1").deepCopy();
+        second.addProperty("id", weekly + "-2");
+        second.addProperty("address", server.url() + "/files/sample.png?second");
+        server.list("files").add(second);
+        storeLogin("company2");
+        CompletionVerifyActivity verify = start(CompletionVerifyActivity.class, new Intent().putExtra("projectId", id));
+        RecyclerView outdoor = verify.findViewById(R.id.rv_completion_verify_outdoor);
+        waitFor(() -> outdoor.getAdapter().getItemCount() == 2);
+        outdoor.measure(0, 0);
+        outdoor.layout(0, 0, 1000, 1000);
+        outdoor.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent browse = nextStarted(verify);
+        ArrayList<String> images = browse.getStringArrayListExtra("img");
+        assertEquals(2, images.size());
+        assertEquals(server.url() + "/files/sample.png?second", images.get(browse.getIntExtra("position", -1)));
+    }
 }
