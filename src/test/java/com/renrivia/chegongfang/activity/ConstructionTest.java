@@ -16,7 +16,9 @@ import com.renrivia.chegongfang.R;
 import com.renrivia.chegongfang.StageTestCase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -62,6 +64,23 @@ public class ConstructionTest extends StageTestCase {
         assertEquals(9, number("project-stage-design", "stage_status"));
         assertEquals("30", project("project-stage-design").get("renovation").getAsString());
         assertEquals("0", project("project-stage-design").get("spray_station").getAsString());
+    }
+
+    @Test
+    public void figuresTypedBeforeOpeningThePickerAreKeptOnReturn() throws Exception {
+        storeLogin("wf_stage");
+        ActivityController<DesignCompleteActivity> screen = Robolectric.buildActivity(DesignCompleteActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DesignCompleteActivity.class).putExtra("project_id", "project-stage-design")
+                        .putExtra("project_name", "武侯车公房").putExtra("from", "SearchActivity")).setup();
+        EditText width = screen.get().findViewById(R.id.street_width_et);
+        waitFor(() -> width.length() > 0);
+        String typed = width.getText() + "5";
+        width.setText(typed);
+        // away to the picker and back
+        screen.pause().stop().restart().start().resume();
+        Thread.sleep(200);
+        settle();
+        assertEquals(typed, width.getText().toString());
     }
 
     @Test

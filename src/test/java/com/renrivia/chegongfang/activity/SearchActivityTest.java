@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -112,5 +113,19 @@ public class SearchActivityTest extends StageTestCase {
         clickInSearch("福田车公房", R.id.operation_btn);
         positive(latestDialog());
         waitFor(() -> number("project-stage-confirm", "stage_status") == 6);
+    }
+
+    @Test
+    public void aKeySearchWithNoMatchShowsNoRows() {
+        storeLogin("wf_stage");
+        SearchActivity search = start(SearchActivity.class, new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class).putExtra("brandType", 1));
+        shadowOf(search).clickMenuItem(R.id.set_default_search);
+        KeysSearchActivity keys = startNext(search, KeysSearchActivity.class);
+        RecyclerView list = keys.findViewById(R.id.rcy_project_list);
+        waitFor(() -> rows(list) > 0);
+        EditText field = keys.findViewById(R.id.ed_search);
+        field.setText("没有这个车公房");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> rows(list) == 0);
     }
 }
