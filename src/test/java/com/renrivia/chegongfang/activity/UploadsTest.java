@@ -2,6 +2,7 @@ package com.renrivia.chegongfang.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -113,6 +114,23 @@ public class UploadsTest extends StageTestCase {
         assertNotSame(placeholder, total.getDrawable().getConstantState());
         clickText(sketch.getWindow().getDecorView(), "提交");
         assertEquals("平面至少要一张图片", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUploadedSketchOpensWhenItsImageIsTapped() throws Exception {
+        ProgectApplyActivity apply = application();
+        apply.findViewById(R.id.progect_info_input_rl).performClick();
+        ProgectInfoFirstTrail trail = startNext(apply, ProgectInfoFirstTrail.class);
+        trail.findViewById(R.id.sketch_plan_rl).performClick();
+        UploadSketchActivity sketch = startNext(trail, UploadSketchActivity.class);
+        sketch.findViewById(R.id.pick_img01).performClick();
+        pickPictures(sketch, "total.png");
+
+        sketch.findViewById(R.id.image_total_area).performClick();
+        Intent shown = nextStarted(sketch);
+        assertEquals(ShowImageOneActity.class.getName(), shown.getComponent().getClassName());
+        String path = shown.getStringExtra("selectedImagePath");
+        assertTrue(files(1, 5, 1).stream().anyMatch(f -> f.get("address").getAsString().equals(path)));
     }
 
     @Test

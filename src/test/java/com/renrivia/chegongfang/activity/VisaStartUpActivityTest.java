@@ -2,11 +2,14 @@ package com.renrivia.chegongfang.activity;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.renrivia.chegongfang.R;
 import com.renrivia.chegongfang.StageTestCase;
@@ -53,5 +56,42 @@ public class VisaStartUpActivityTest extends StageTestCase {
         assertEquals(13, number("project-stage-start", "stage_status"));
         assertEquals("member-stage-company", project("project-stage-start").get("company").getAsString());
         assertEquals("天河旗舰店", project("project-stage-start").get("name").getAsString());
+    }
+
+    @Test
+    public void theCompanyPickedAfterAReloadIsTheOneSubmitted() throws Exception {
+        storeLogin("wf_stage");
+        JsonObject project = project("project-stage-start");
+        JsonObject before = project.deepCopy();
+        JsonObject other = server.find("members", "id", "member-company");
+        JsonElement role = other.get("roleId");
+        java.lang.reflect.Field names = VisaStartUpActivity.class.getDeclaredField("managerCompanyArray");
+        names.setAccessible(true);
+        try {
+            project.addProperty("stage_status", 3);
+            VisaStartUpActivity start = start(VisaStartUpActivity.class, new Intent().putExtra("project_id", "project-stage-start"));
+            waitFor(() -> "天河汽车服务有限公司".equals(text(start, R.id.company_theme_apply_tv)));
+            // the server's company list loses a company, and the screen reloads it on resume
+            other.addProperty("roleId", "0");
+            start.onResume();
+            waitFor(() -> {
+                try {
+                    return ((String[]) names.get(start)).length == 1;
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            start.findViewById(R.id.project_manager_company_rl).performClick();
+            idle();
+            clickText(start.getWindow().getDecorView(), "华建管理公司");
+            clickText(start.getWindow().getDecorView(), "启动");
+            ((MaterialDialog) latestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            waitFor(start::isFinishing);
+            assertEquals("member-stage-company", project.get("company").getAsString());
+        } finally {
+            other.add("roleId", role);
+            for (String key : new java.util.HashSet<>(project.keySet())) project.remove(key);
+            for (java.util.Map.Entry<String, JsonElement> e : before.entrySet()) project.add(e.getKey(), e.getValue());
+        }
     }
 }
