@@ -3,11 +3,17 @@ package com.renrivia.chegongfang.activity;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.started;
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,6 +24,8 @@ import com.renrivia.chegongfang.fragment.AcceptancePhotoFragment_WF;
 import com.renrivia.chegongfang.fragment.TrainingListFragment_WF;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 /** The total appraisal's tabs: base info, opening papers, trainees and acceptance photos. */
 public class AppraiseTabsTest extends AppTestCase {
@@ -53,5 +61,20 @@ public class AppraiseTabsTest extends AppTestCase {
         assertEquals(View.VISIBLE, photos.findViewById(R.id.iv_play01).getVisibility());
         photos.findViewById(R.id.iv_01).performClick();
         assertTrue(started(appraise, VideoPlayerActity.class).getStringExtra("url").endsWith("/files/info/place.mp4"));
+    }
+
+    @Test
+    public void aLongPressOnAVideoOffersTheDownloadWithoutPlayingIt() {
+        storeLogin("wf_manager");
+        TotalAppraiseActivity appraise = start(TotalAppraiseActivity.class, new Intent().putExtra("project_id", "project-info-1"));
+        waitFor(() -> "东直门汽车服务有限公司".equals(text(appraise, R.id.tv_appley_company)));
+        View video = tab(appraise, AcceptancePhotoFragment_WF.class).findViewById(R.id.iv_01);
+        waitFor(() -> video.isLongClickable());
+        long down = SystemClock.uptimeMillis();
+        video.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
+        video.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1, 1, 0));
+        idle();
+        assertNull(shadowOf(appraise).peekNextStartedActivity());
     }
 }

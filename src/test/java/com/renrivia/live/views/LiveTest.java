@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.UUID;
@@ -179,6 +181,19 @@ public class LiveTest extends AppTestCase {
         assertEquals("15", text(screen, R.id.tv_test_progress));
         click(screen.findViewById(R.id.record_btn));
         assertEquals("", text(screen, R.id.tv_test_progress));
+    }
+
+    @Test
+    public void aRecordingWhoseCountdownRunsOutCanBeAskedForAgain() {
+        LiveActivity screen = joinTheCgfRoom();
+        waitFor(() -> screen.fileInfo != null);
+        click(screen.findViewById(R.id.tv_area_type02));
+        click(screen.findViewById(R.id.record_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertEquals("", text(screen, R.id.tv_test_progress));
+        // the stop went out when the countdown ended: the next tap asks for a new recording
+        click(screen.findViewById(R.id.record_btn));
+        assertEquals("15", text(screen, R.id.tv_test_progress));
     }
 
     @Test
