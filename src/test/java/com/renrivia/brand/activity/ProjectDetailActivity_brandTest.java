@@ -86,6 +86,24 @@ public class ProjectDetailActivity_brandTest extends BrandScreens {
     }
 
     @Test
+    public void aProjectWithNoManagerYetTakesANewCompany() throws Exception {
+        storeLogin("company");
+        JsonObject p = copyProject("brand-build", "荔湾别克展厅");
+        p.remove("manager_id");
+        try {
+            ProjectDetailActivity_brand detail = open(p);
+            assertEquals("", text(detail, R.id.manage_tv));
+            detail.findViewById(R.id.manager_company_ll).performClick();
+            pick(null, 1); // 度设, 普赛
+            waitFor(p, "manage_company", "4");
+            assertEquals("普赛", text(detail, R.id.manager_company_tv));
+        } finally {
+            settle(); // the last answers, before the project goes
+            server.db.getAsJsonArray("projects").remove(p);
+        }
+    }
+
+    @Test
     public void theHistoryMenuOpensTheProjectsWeeklyReports() {
         storeLogin("company");
         ProjectDetailActivity_brand detail = open(record("projects", "brand-build"));

@@ -23,7 +23,9 @@ import com.renrivia.chegongfang.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -76,6 +78,21 @@ public class SearchProjectActivity_SjTest extends BrandScreens {
         assertEquals(2, detail.getIntExtra("brandType", 0));
         assertTrue(brandProjects(2).stream().anyMatch(p -> str(p, "id").equals(detail.getStringExtra("id"))
                 && str(p, "project_stage").equals("3")));
+    }
+
+    @Test
+    public void aListOfThreePagesLoadsItsThirdPage() throws Exception {
+        storeLogin("company");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 21; i++) added.add(copyProject("brand-build", "三页展厅" + i));
+        try {
+            SearchProjectActivity_Sj screen = start(SearchProjectActivity_Sj.class,
+                    new Intent().putExtra("brandType", 2).putExtra("project_stage", 6));
+            shows(screen, p -> str(p, "project_stage").equals("6"));
+        } finally {
+            settle(); // the list's last answers, before its projects go
+            for (JsonObject p : added) server.db.getAsJsonArray("projects").remove(p);
+        }
     }
 
     @Test

@@ -107,6 +107,15 @@ public class ProjectListTabsTest extends BrandScreens {
     }
 
     @Test
+    public void theProjectListTabCanBeRemoved() {
+        storeLogin("fed");
+        MyHomeTabFrgment_Brand home = open(MyHomeTabFrgment_Brand.class, R.id.projectlist_btn);
+        shows(home.getView(), p -> true);
+        home.getFragmentManager().beginTransaction().remove(home).commitNow();
+        assertTrue(home.isDetached() || !home.isAdded());
+    }
+
+    @Test
     public void myTasksAreTheMembersPendingProjectsAndFilterByStage() {
         storeLogin("fed");
         View tab = open(MyTaskTabFrgment_Brand.class, R.id.my_progect_btn).getView();
