@@ -1,6 +1,5 @@
 package com.renrivia.chegongfang.activity;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
@@ -323,7 +322,7 @@ public class ProgectInfoFirstTrail extends SimpleActivity implements View.OnClic
                                             }
                                             // Images fill the slots in imaviewList by their
                                             // position in file_list. The list holds three slots.
-                                            Glide.with((Activity) mContext)
+                                            Glide.with(mContext)
                                                     .load(path)
                                                     .placeholder(R.drawable.icon_default_img)
                                                     .error(R.drawable.icon_default_img)

@@ -1,6 +1,5 @@
 package com.renrivia.chegongfang.activity;
 
-import android.app.Activity;
 import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
@@ -113,7 +112,7 @@ public class ShowImageActivity extends SimpleActivity implements OnViewTapListen
                                 .thumbnail(0.1f)    //设置缩略图
                                 .into(photoView);
                     }else if (address.contains(".") && address.contains("/")){
-                        Glide.with((Activity) mContext)
+                        Glide.with(mContext)
                                 .load(new File(address))
                                 .error(R.drawable.icon_default_img)    //加载错误之后的错误图
                                 .into(photoView);

@@ -268,7 +268,7 @@ public class TrainingRegistrationActivity extends SimpleActivity implements View
                 TextView train_account_pasword_tv = (TextView) convertView.findViewById(R.id.train_account_pasword_tv);
                 ImageView state_craft_division = (ImageView) convertView.findViewById(R.id.state_craft_division);
                 LineProgress linprogress = (LineProgress) convertView.findViewById(R.id.linprogress);
-                View view = (View) convertView.findViewById(R.id.view);
+                View view = convertView.findViewById(R.id.view);
                 RelativeLayout account_password_rl = (RelativeLayout) convertView.findViewById(R.id.account_email_rl);
 
                 Map map = listData.get(i);

@@ -43,7 +43,6 @@ import com.renrivia.chegongfang.utils.SerializableMap;
 import com.renrivia.live.model.MySelfInfo;
 import com.renrivia.live.views.LiveVideoHostActivity;
 import com.lzy.okhttputils.request.BaseRequest;
-import com.lzy.okhttputils.request.PostRequest;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
@@ -580,14 +579,14 @@ public class UploadPlacesVideosActivity extends SimpleActivity implements View.O
                     String path = AppConfig.FILE_FRAME_PATH + File.separator + name + ".png";
                     boolean save = Utils.save(localVideoThumbnail, path, Bitmap.CompressFormat.PNG);
                     if (save) {
-                        ((PostRequest) ((PostRequest) ((PostRequest) com.lzy.okhttputils.OkHttpUtils.post(AppConfig.APP_HTTP__FILE_UPLOAD)
+                        com.lzy.okhttputils.OkHttpUtils.post(AppConfig.APP_HTTP__FILE_UPLOAD)
                                 .tag(this)
                                 .params("project_id", project_id)
                                 .params("classification", classification)
                                 .params("type", "2")
-                                .params("project_stage", "1"))
-                                .params("file", new File(selectedImagePath)))
-                                .params("file1", new File(path)))
+                                .params("project_stage", "1")
+                                .params("file", new File(selectedImagePath))
+                                .params("file1", new File(path))
                                 .execute(new ProgressUpCallBack<String>(this, String.class));
                     }
                 }

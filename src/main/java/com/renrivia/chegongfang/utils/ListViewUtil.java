@@ -16,7 +16,7 @@ public class ListViewUtil {
         } else {
            // Example: first visible 10 with 5 children covers 10..14, so pos 12 is child 2.
            final int childIndex = pos - firstListItemPosition;
-           return (View) listView.getChildAt(childIndex);
+           return listView.getChildAt(childIndex);
         }
 	}
 }
