@@ -388,12 +388,12 @@ public class WeekUploadActivity extends SimpleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 1004 from the picker carries picked images under "extra_result_items".
+        // Only the picker's RESULT_CODE_ITEMS carries picked images under EXTRA_RESULT_ITEMS.
         // Any other code skips this branch.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null && requestCode == IMG_BACK) {
                 try {
-                    images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     // When nothing was picked, no upload screen is opened.
                     if (images.size() > 0) {
 

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -165,8 +166,7 @@ public class ModifyCoordinateActivity extends SimpleActivity implements
     public void onRegeocodeSearched(RegeocodeResult result, int rCode) {
         // The dialog closes first so that it goes away on every outcome.
         dismissDialog();
-        // 1000 表示查询成功
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             // The address field is overwritten only on success with a non-null formatted address.
             // Otherwise the typed address is kept.
             if (result != null && result.getRegeocodeAddress() != null && result.getRegeocodeAddress().getFormatAddress() != null) {

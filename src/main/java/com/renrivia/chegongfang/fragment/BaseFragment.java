@@ -98,7 +98,7 @@ public class BaseFragment extends Fragment {
             if (POSTDELAY_TIME == 3000) { //3秒超时只隐藏进度条，不提示
                 myHanlder.sendEmptyMessageDelayed(2, POSTDELAY_TIME);
 
-            } else myHanlder.sendEmptyMessageDelayed(1, POSTDELAY_TIME);
+            } else myHanlder.sendEmptyMessageDelayed(MESSAGE_WHAT_TIMMING_CANCEL, POSTDELAY_TIME);
 
         } else if (mProgressBarView.getVisibility() == View.GONE) {
             mProgressBarView.setVisibility(View.VISIBLE);
@@ -106,7 +106,7 @@ public class BaseFragment extends Fragment {
             if (POSTDELAY_TIME == 3000) { //3秒超时只隐藏进度条，不提示
                 myHanlder.sendEmptyMessageDelayed(2, POSTDELAY_TIME);
 
-            } else myHanlder.sendEmptyMessageDelayed(1, POSTDELAY_TIME);
+            } else myHanlder.sendEmptyMessageDelayed(MESSAGE_WHAT_TIMMING_CANCEL, POSTDELAY_TIME);
         }
         //是否设置遮罩层遮盖屏幕
         TextView mask = (TextView) mProgressBarView.findViewById(R.id.tv_mask);
@@ -125,8 +125,8 @@ public class BaseFragment extends Fragment {
             POSTDELAY_TIME = 30000;
             mProgressBarView.setVisibility(View.GONE);
             //销毁进度
-            if (myHanlder.hasMessages(1)) {
-                myHanlder.removeMessages(1);
+            if (myHanlder.hasMessages(MESSAGE_WHAT_TIMMING_CANCEL)) {
+                myHanlder.removeMessages(MESSAGE_WHAT_TIMMING_CANCEL);
             }
             myHanlder.removeMessages(2);
 

@@ -307,7 +307,7 @@ public class ProBaseInfoFrament_WF extends Fragment implements View.OnClickListe
             POSTDELAY_TIME = 30000;
             mProgressBarView.setVisibility(View.GONE);
             // Only timeout messages (what 1) are removed here.
-            if (myHanlder.hasMessages(1))
+            if (myHanlder.hasMessages(MESSAGE_WHAT_TIMMING_CANCEL))
                 myHanlder.removeMessages(MESSAGE_WHAT_TIMMING_CANCEL);
         }
     }

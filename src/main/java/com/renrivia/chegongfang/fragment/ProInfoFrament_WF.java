@@ -397,7 +397,7 @@ public class ProInfoFrament_WF extends Fragment implements View.OnClickListener{
             if (POSTDELAY_TIME == 3000) {
                 myHanlder.sendEmptyMessageDelayed(2, POSTDELAY_TIME);
             } else {
-                myHanlder.sendEmptyMessageDelayed(1, POSTDELAY_TIME);
+                myHanlder.sendEmptyMessageDelayed(MESSAGE_WHAT_TIMMING_CANCEL, POSTDELAY_TIME);
             }
 
         } else if (mProgressBarView.getVisibility() == View.GONE) {
@@ -405,7 +405,7 @@ public class ProInfoFrament_WF extends Fragment implements View.OnClickListener{
             if (POSTDELAY_TIME == 3000) {
                 myHanlder.sendEmptyMessageDelayed(2, POSTDELAY_TIME);
             } else {
-                myHanlder.sendEmptyMessageDelayed(1, POSTDELAY_TIME);
+                myHanlder.sendEmptyMessageDelayed(MESSAGE_WHAT_TIMMING_CANCEL, POSTDELAY_TIME);
             }
         }
     }
@@ -441,7 +441,7 @@ public class ProInfoFrament_WF extends Fragment implements View.OnClickListener{
         @Override
         public void handleMessage(Message msg) {
             switch (msg.what) {
-                case 1:
+                case MESSAGE_WHAT_TIMMING_CANCEL:
                     //超时后的操作,取消progressbar
                     Toast.makeText(getActivity(), getString(R.string.connect_timeout), Toast.LENGTH_LONG).show();
                     DismissProgressbar();

@@ -378,8 +378,6 @@ public class Dealer2SFragment extends BaseFragment<Dealer2SPresenter>
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // DEALER_OPEN must match the literal 1 passed to startActivityForResult in onClick, or the
-        // refresh after ProjectDetailActivity never runs.
         if (requestCode == DEALER_OPEN && resultCode == Activity.RESULT_OK) {
             LoginBean loginInfo = App.getAppComponent().preferencesHelper().getLoginInfo();
             LoginBean.MemberInfoBean member_info = loginInfo.getMember_info();
@@ -437,8 +435,7 @@ public class Dealer2SFragment extends BaseFragment<Dealer2SPresenter>
 
                 Intent intent = new Intent(getContext(), ProjectDetailActivity.class);
                 intent.putExtra("projectId", projectId);
-                // This request code is checked as DEALER_OPEN in onActivityResult.
-                startActivityForResult(intent, 1);
+                startActivityForResult(intent, DEALER_OPEN);
                 break;
             case R.id.ll_upload_weekly:
                 // The stages split as follows: below 5 shows a dialog, 5 and 6 open the weekly

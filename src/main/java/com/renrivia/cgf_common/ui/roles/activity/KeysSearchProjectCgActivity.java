@@ -59,8 +59,8 @@ public class KeysSearchProjectCgActivity extends BaseActivity<SearchProjectCgPre
     private final static int PREPARE_WEEKLY = 9;
     private final static int CONSTRUCT_WEEKLY = 10;
     /**
-     * Shares the value 10 with CONSTRUCT_WEEKLY, and the design weekly button passes a literal 10,
-     * so a result from either weekly screen matches both of their checks in onActivityResult.
+     * Shares the value 10 with CONSTRUCT_WEEKLY, so a result from either weekly screen matches both
+     * of their checks in onActivityResult.
      */
     private final static int DESIGN_WEEKLY = 10;
     private final static int COMPLETION_VERIFY = 11;
@@ -188,19 +188,16 @@ public class KeysSearchProjectCgActivity extends BaseActivity<SearchProjectCgPre
                         Intent intent = new Intent(mContext, DesignWeeklyActivity.class);
                         intent.putExtra("projectId", projectListBeans.get(position).getId());
                         intent.putExtra("projectCode", projectListBeans.get(position).getProject_code());
-                        // Uses 10 directly, which equals DESIGN_WEEKLY.
-                        startActivityForResult(intent, 10);
+                        startActivityForResult(intent, DESIGN_WEEKLY);
                         break;
                     case R.id.tv_task_refuse:
-                        // Type 1 matches REFUSE and type 2 below matches RESUBMIT. The input
-                        // dialog branches on these numbers.
-                        showEditTestMaterialDialog(projectListBeans.get(position).getId(), "谢绝后，该项目将进入谢绝/取消池", "请输入谢绝原因", 1);
+                        showEditTestMaterialDialog(projectListBeans.get(position).getId(), "谢绝后，该项目将进入谢绝/取消池", "请输入谢绝原因", REFUSE);
                         break;
                     case R.id.tv_task_stop:
                         showMaterialDialog("确定终止该项目吗？", STOP, projectListBeans.get(position).getId());
                         break;
                     case R.id.tv_task_resubmit:
-                        showEditTestMaterialDialog(projectListBeans.get(position).getId(), "重新提交后项目将由经销商重新编辑资料可再次提交", "请输入退回原因", 2);
+                        showEditTestMaterialDialog(projectListBeans.get(position).getId(), "重新提交后项目将由经销商重新编辑资料可再次提交", "请输入退回原因", RESUBMIT);
                         break;
                     case R.id.tv_task_change:
                         showMaterialDialog("确定要迁址变更吗？", CHANGE, projectListBeans.get(position).getId());
@@ -511,10 +508,10 @@ public class KeysSearchProjectCgActivity extends BaseActivity<SearchProjectCgPre
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         // The typed text is sent only for resubmit. Refuse sends just the project
                         // id.
-                        if (type == 2) {
+                        if (type == RESUBMIT) {
                             mPresenter.onResubmitProject(projectId, input.toString());
                         }
-                        if (type == 1) {
+                        if (type == REFUSE) {
                             mPresenter.onRefuseProject(projectId);
                         }
                     }

@@ -305,7 +305,7 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
             // jump offsets in onTopTextViewClick depend on this order.
             for (ProjectDetailBean.WeeklyBean.FileList1Bean.FileListBean fileList1Bean : file_list1) {
                 TopEntity topEntity = new TopEntity();
-                topEntity.setType(0);
+                topEntity.setType(OUTDOOR);
                 topEntity.setUrl(fileList1Bean.getAddress());
                 topEntity.setUrlType(fileList1Bean.getType());
                 // An image (type 1) is its own thumbnail. Other types use the separate thumbnail
@@ -324,7 +324,7 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
         if (file_list2 != null && file_list2.size() > 0) {
             for (ProjectDetailBean.WeeklyBean.FileList2Bean.FileListBeanX fileList2Bean : file_list2) {
                 TopEntity topEntity = new TopEntity();
-                topEntity.setType(1);
+                topEntity.setType(SHOWROOM);
                 topEntity.setUrl(fileList2Bean.getAddress());
                 topEntity.setUrlType(fileList2Bean.getType());
                 topEntity.setThumbnailAddress(fileList2Bean.getType() == 1 ? fileList2Bean.getAddress() : fileList2Bean.getThumbnailAddress());
@@ -339,7 +339,7 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
         if (file_list3 != null && file_list3.size() > 0) {
             for (ProjectDetailBean.WeeklyBean.FileList3Bean.FileListBeanXX fileList3Bean : file_list3) {
                 TopEntity topEntity = new TopEntity();
-                topEntity.setType(2);
+                topEntity.setType(AFTERSERVICE);
                 topEntity.setUrl(fileList3Bean.getAddress());
                 topEntity.setUrlType(fileList3Bean.getType());
                 topEntity.setThumbnailAddress(fileList3Bean.getType() == 1 ? fileList3Bean.getAddress() : fileList3Bean.getThumbnailAddress());
@@ -354,7 +354,7 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
         if (file_list4 != null &&  file_list4.size() > 0) {
             for (ProjectDetailBean.WeeklyBean.FileList4Bean.FileListBeanXXX fileList4Bean : file_list4) {
                 TopEntity topEntity = new TopEntity();
-                topEntity.setType(3);
+                topEntity.setType(WORKSHOP);
                 topEntity.setUrl(fileList4Bean.getAddress());
                 topEntity.setUrlType(fileList4Bean.getType());
                 topEntity.setThumbnailAddress(fileList4Bean.getType() == 1 ? fileList4Bean.getAddress() : fileList4Bean.getThumbnailAddress());
@@ -465,16 +465,16 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
                         if (entity.getUrlType() == 1) {
                             ImgBrowserEntity imgBrowserEntity = new ImgBrowserEntity();
                             imgBrowserEntity.url = entity.getThumbnailAddress();
-                            if (entity.getType() == 0) {
+                            if (entity.getType() == OUTDOOR) {
                                 imgBrowserEntity.typeName = tvProjectDetailOutdoor.getText().toString();
                             }
-                            if (entity.getType() == 1) {
+                            if (entity.getType() == SHOWROOM) {
                                 imgBrowserEntity.typeName = tvProjectDetailShowroom.getText().toString();
                             }
-                            if (entity.getType() == 2) {
+                            if (entity.getType() == AFTERSERVICE) {
                                 imgBrowserEntity.typeName = tvProjectDetailAfterService.getText().toString();
                             }
-                            if (entity.getType() == 3) {
+                            if (entity.getType() == WORKSHOP) {
                                 imgBrowserEntity.typeName = tvProjectDetailWorkshop.getText().toString();
                             }
                             if (entity == topEntity) {
@@ -489,12 +489,12 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
 //                跳转到浏览器界面
                     Intent intent = new Intent(ProjectDetailActivity.this, ImgTypeBrowserActivity.class);
                     switch (type) {
-                        case 0:
+                        case OUTDOOR:
                             intent.putExtra("img", Parcels.wrap((imgBrowserEntities)));
                             intent.putExtra("position", imgPosition);
                             startActivity(intent);
                             break;
-                        case 1:
+                        case SHOWROOM:
                             intent.putExtra("img", Parcels.wrap((imgBrowserEntities)));
                             // The browser list holds only image entries (urlType 1), so the
                             // position is the tapped image's index among those entries, skipping
@@ -502,12 +502,12 @@ public class ProjectDetailActivity extends BaseActivity<ProjectDetailPresenter> 
                             intent.putExtra("position", imgPosition);
                             startActivity(intent);
                             break;
-                        case 2:
+                        case AFTERSERVICE:
                             intent.putExtra("img", Parcels.wrap((imgBrowserEntities)));
                             intent.putExtra("position", imgPosition);
                             startActivity(intent);
                             break;
-                        case 3:
+                        case WORKSHOP:
                             intent.putExtra("img", Parcels.wrap((imgBrowserEntities)));
                             // Workshop is the last section; its position is found the same way.
                             intent.putExtra("position", imgPosition);
