@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of the older screens' project detail, messages, my pages and viewers (com.renrivia.chegongfang, part 2).
+// Stand-in for the app's backend: the endpoints of the older screens' project detail, messages, my pages and viewers (com.renrivia.chegongfang).
 package server;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the endpoints of the older screens' home, search and project stages (com.renrivia.chegongfang, part 1).
+// Stand-in for the app's backend: the endpoints of the older screens' home, search and project stages (com.renrivia.chegongfang).
 // A CGF project moves through stage_status: 1 初选审核, 2 签证审核, 3 启动, 13 网发确认, 6 签约, 7 设计, 9 施工准备,
 // 10 施工, 11 竣工提交, 4 and 5 竣工审核, 14 总评审, 0 done or stopped; each action checks the stage it acts on.
 package server;
