@@ -569,12 +569,10 @@ public class CompletionDataVideoFragment extends BaseFragment<CompletionVideoPre
                         if (hasId) {
                             stateLoading();
                             mPresenter.deleteVideo(idList.get(position));
+                            idList.remove(position);
                         }
                         frameList.remove(position);
                         pathList.remove(position);
-                        if (hasId) {
-                            idList.remove(position);
-                        }
                         notifyChangeByType(type);
                     }
                 })
