@@ -666,10 +666,5 @@ public class MyHomeTabFrgment_Brand extends BaseFragment implements SwipeRefresh
     @Override
     public void onDetach() {
         super.onDetach();
-        try {
-            BusProvider.getInstance().unregister(this);
-        } catch (IllegalArgumentException e) {
-            // Already unregistered in onDestroyView.
-        }
     }
 }
