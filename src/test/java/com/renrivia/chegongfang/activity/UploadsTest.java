@@ -43,6 +43,15 @@ public class UploadsTest extends StageTestCase {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** The sketch screen, reached from the application's project info step. */
+    private static UploadSketchActivity sketchScreen() {
+        ProgectApplyActivity apply = application();
+        apply.findViewById(R.id.progect_info_input_rl).performClick();
+        ProgectInfoFirstTrail trail = startNext(apply, ProgectInfoFirstTrail.class);
+        trail.findViewById(R.id.sketch_plan_rl).performClick();
+        return startNext(trail, UploadSketchActivity.class);
+    }
+
     /** The dealer's application screen, loaded, as the home opens it. */
     private static ProgectApplyActivity application() {
         storeLogin("dealer_stage3");
@@ -99,11 +108,7 @@ public class UploadsTest extends StageTestCase {
 
     @Test
     public void aSketchPickedFromTheDeviceFillsItsSlot() throws Exception {
-        ProgectApplyActivity apply = application();
-        apply.findViewById(R.id.progect_info_input_rl).performClick();
-        ProgectInfoFirstTrail trail = startNext(apply, ProgectInfoFirstTrail.class);
-        trail.findViewById(R.id.sketch_plan_rl).performClick();
-        UploadSketchActivity sketch = startNext(trail, UploadSketchActivity.class);
+        UploadSketchActivity sketch = sketchScreen();
         ImageView total = sketch.findViewById(R.id.image_total_area);
         android.graphics.drawable.Drawable.ConstantState placeholder = total.getDrawable().getConstantState();
 
@@ -118,11 +123,7 @@ public class UploadsTest extends StageTestCase {
 
     @Test
     public void anUploadedSketchOpensWhenItsImageIsTapped() throws Exception {
-        ProgectApplyActivity apply = application();
-        apply.findViewById(R.id.progect_info_input_rl).performClick();
-        ProgectInfoFirstTrail trail = startNext(apply, ProgectInfoFirstTrail.class);
-        trail.findViewById(R.id.sketch_plan_rl).performClick();
-        UploadSketchActivity sketch = startNext(trail, UploadSketchActivity.class);
+        UploadSketchActivity sketch = sketchScreen();
         sketch.findViewById(R.id.pick_img01).performClick();
         pickPictures(sketch, "total.png");
 

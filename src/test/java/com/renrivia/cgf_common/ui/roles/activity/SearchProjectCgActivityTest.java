@@ -50,11 +50,7 @@ public class SearchProjectCgActivityTest extends StaffTestCase {
     @Test
     public void theKeySearchFindsAProjectAndActsOnIt() {
         String found = addProject("project-staff-prepare", "name", "延庆测试别克店", "cancel", 1, "trainExamine", 1);
-        storeLogin("wf_manager");
-        KeysSearchProjectCgActivity search = start(KeysSearchProjectCgActivity.class, new Intent().putExtra("brandType", 5));
-        EditText keyword = search.findViewById(R.id.ed_search);
-        keyword.setText("延庆测试");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        KeysSearchProjectCgActivity search = keySearch("延庆测试");
         RecyclerView list = search.findViewById(R.id.rcy_projectlist);
         row(list, found);
         assertEquals(1, list.getAdapter().getItemCount());
@@ -68,11 +64,7 @@ public class SearchProjectCgActivityTest extends StaffTestCase {
     @Test
     public void anActionOnAKeySearchResultReloadsThatSearch() {
         String stopped = addProject("project-staff-prepare", "name", "密云测试别克店", "cancel", 1, "trainExamine", 1);
-        storeLogin("wf_manager");
-        KeysSearchProjectCgActivity search = start(KeysSearchProjectCgActivity.class, new Intent().putExtra("brandType", 5));
-        EditText keyword = search.findViewById(R.id.ed_search);
-        keyword.setText("密云测试");
-        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        KeysSearchProjectCgActivity search = keySearch("密云测试");
         RecyclerView list = search.findViewById(R.id.rcy_projectlist);
         row(list, stopped).findViewById(R.id.tv_task_stop).performClick();
         String other = addProject("project-staff-prepare", "name", "密云测试别克二店");
@@ -82,5 +74,14 @@ public class SearchProjectCgActivityTest extends StaffTestCase {
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             assertTrue(((SearchProjectListCgBean.ProjectListBean) row).getName().startsWith("密云测试"));
         }
+    }
+
+    private static KeysSearchProjectCgActivity keySearch(String text) {
+        storeLogin("wf_manager");
+        KeysSearchProjectCgActivity search = start(KeysSearchProjectCgActivity.class, new Intent().putExtra("brandType", 5));
+        EditText keyword = search.findViewById(R.id.ed_search);
+        keyword.setText(text);
+        keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        return search;
     }
 }
