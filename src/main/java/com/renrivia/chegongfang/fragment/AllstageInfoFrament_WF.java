@@ -237,10 +237,12 @@ public class AllstageInfoFrament_WF extends SupportFragment implements View.OnCl
                 setTextViewStatus(tv_design_status,design_info_json.getString("design_status"));
                 tv_design_date.setText(dateFormat(design_info_json.getString("design_date")));
                 /*步骤三：设计*/
+                // A status other than done, such as "未完成", shows the in-progress icon and folds
+                // the row among the unfinished ones.
                 if(design_info_json.getString("design_status").equals("完成")){
                     iv_design.setBackground(getResources().getDrawable(R.drawable.allstage_done));
                 }else if(design_info_json.getString("design_status").length() > 0) {
-                    if(iv_design.equals("")){
+                    if(!design_info_json.getString("design_status").equals("")){
                         iv_design.setBackground(getResources().getDrawable(R.drawable.allstage_ing));
                         rel_design.setVisibility(View.GONE);
                         unfinishedList.add(rel_design);
@@ -404,7 +406,7 @@ public class AllstageInfoFrament_WF extends SupportFragment implements View.OnCl
                              @Override
                              public void onResponse(String response, int id) {
                                  try {
-                                     if (response != null) {
+                                     if (response != null && isAdded()) {
                                          JSONObject res_json = new JSONObject(response);
                                          int code = res_json.getInt("code");
 
@@ -445,7 +447,7 @@ public class AllstageInfoFrament_WF extends SupportFragment implements View.OnCl
                              @Override
                              public void onResponse(String response, int id) {
                                  try {
-                                     if (response != null) {
+                                     if (response != null && isAdded()) {
                                          JSONObject res_json = new JSONObject(response);
                                          int code = res_json.getInt("code");
 
@@ -499,7 +501,7 @@ public class AllstageInfoFrament_WF extends SupportFragment implements View.OnCl
 
                              @Override
                              public void onResponse(String response, int id) {
-                                 if (response!=null) {
+                                 if (response!=null && isAdded()) {
                                      JSONObject res_json = null;
                                      try {
 

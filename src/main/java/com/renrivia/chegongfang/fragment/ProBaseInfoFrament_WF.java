@@ -164,6 +164,7 @@ public class ProBaseInfoFrament_WF extends Fragment implements View.OnClickListe
                 .addParams("project_id", ProjectDetailedActivity.project_id)
                 .addParams("project_stage","1")
                 .addHeader("token",memberInfo.getToken())
+                .id(click_index)
                 .build()
                 .execute(new StringCallback() {
                     // On error the spinner stays until the timeout message hides it.
@@ -173,7 +174,8 @@ public class ProBaseInfoFrament_WF extends Fragment implements View.OnClickListe
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (response != null) {
+                        if (response != null && isAdded()) {
+                            click_index = id;
                             parseResponse(response);
                         }
                     }
@@ -189,6 +191,7 @@ public class ProBaseInfoFrament_WF extends Fragment implements View.OnClickListe
                 .addParams("project_id", ProjectDetailedActivity.project_id)
                 .addParams("classification", classification)
                 .addHeader("token",memberInfo.getToken())
+                .id(click_index)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -197,7 +200,8 @@ public class ProBaseInfoFrament_WF extends Fragment implements View.OnClickListe
 
                     @Override
                     public void onResponse(String response, int id) {
-                        if (response != null) {
+                        if (response != null && isAdded()) {
+                            click_index = id;
                             parseResponse(response);
                         }
                     }
@@ -250,25 +254,26 @@ public class ProBaseInfoFrament_WF extends Fragment implements View.OnClickListe
      */
     @Override
     public void onClick(View v) {
-        // The spinner is shown before the request goes out. The response arrives asynchronously,
-        // so setting click_index after the request call still precedes parseResponse.
+        // The spinner is shown before the request goes out. click_index is set first: the request
+        // carries it as its id and its response sets it back, so a response opens the screen of
+        // the row that sent it. A response that comes after the fragment has left opens nothing.
         CreatProgressbar();
         switch (v.getId()){
             case R.id.rl_place_file:
-                requestFile("8");
                 click_index=0;
+                requestFile("8");
                 break;
             case R.id.rl_place_pictures:
-                requestFileList();
                 click_index=1;
+                requestFileList();
                 break;
             case R.id.rl_place_video:
-                requestFileList();
                 click_index=2;
+                requestFileList();
                 break;
             case R.id.rl_caotu:
-                requestFile("6");
                 click_index=3;
+                requestFile("6");
                 break;
         }
     }

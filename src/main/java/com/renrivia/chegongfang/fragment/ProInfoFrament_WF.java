@@ -238,6 +238,7 @@ public class ProInfoFrament_WF extends Fragment implements View.OnClickListener{
                 .addParams("project_id",ProjectDetailedActivity.project_id)
                 .addParams("project_stage","1")
                 .addHeader("token",memberInfo.getToken())
+                .id(click_index)
                 .build()
                 .execute(new StringCallback() {
                     // Nothing hides the overlay on error; it stays until the delayed handler
@@ -251,7 +252,8 @@ public class ProInfoFrament_WF extends Fragment implements View.OnClickListener{
                     @Override
                     public void onResponse(String response, int id) {
 
-                        if (response != null) {
+                        if (response != null && isAdded()) {
+                            click_index = id;
                             parseResponse(response);
                         }
 
@@ -271,6 +273,7 @@ public class ProInfoFrament_WF extends Fragment implements View.OnClickListener{
                 .addParams("project_id",ProjectDetailedActivity.project_id)
                 .addParams("classification",classification)
                 .addHeader("token",memberInfo.getToken())
+                .id(click_index)
 
                 .build()
                 .execute(new StringCallback() {
@@ -283,7 +286,8 @@ public class ProInfoFrament_WF extends Fragment implements View.OnClickListener{
                     @Override
                     public void onResponse(String response, int id) {
 
-                        if (response != null) {
+                        if (response != null && isAdded()) {
+                            click_index = id;
                             parseResponse(response);
                         }
 
@@ -295,8 +299,9 @@ public class ProInfoFrament_WF extends Fragment implements View.OnClickListener{
 
 
     /**
-     * Tells parseResponse which screen to open: 0 files, 1 pictures, 2 videos, 3 sketch. It must
-     * name the row that started the pending request.
+     * Tells parseResponse which screen to open: 0 files, 1 pictures, 2 videos, 3 sketch. Each
+     * request carries it as its id and its response sets it back, so a response opens the screen
+     * of the row that sent it. A response that comes after the fragment has left opens nothing.
      */
     int click_index = 0;
 
@@ -362,20 +367,20 @@ public class ProInfoFrament_WF extends Fragment implements View.OnClickListener{
         CreatProgressbar();
         switch (v.getId()) {
             case R.id.rl_place_file://场地资质
-                requestFile("8");
                 click_index = 0;
+                requestFile("8");
                 break;
             case R.id.rl_caotu://项目草图
-                requestFile("6");
                 click_index = 3;
+                requestFile("6");
                 break;
             case R.id.rl_place_pictures://场地图片
-                requestFileList();
                 click_index = 1;
+                requestFileList();
                 break;
             case R.id.rl_place_video://场地相关视频
-                requestFileList();
                 click_index = 2;
+                requestFileList();
                 break;
             default:
                 break;

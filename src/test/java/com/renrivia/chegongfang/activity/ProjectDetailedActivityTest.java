@@ -114,6 +114,14 @@ public class ProjectDetailedActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aStageUnderWayFoldsAmongTheUnfinished() {
+        // at stage 3 the visa is done and the design under way
+        ProjectDetailedActivity detail = openDetail("project-info-2");
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.rel_visa).getVisibility());
+        assertEquals(View.GONE, detail.findViewById(R.id.rel_design).getVisibility());
+    }
+
+    @Test
     public void constructionStateFilesShowTheConstructionPictures() {
         ProjectDetailedActivity detail = openDetail("project-info-1");
         detail.findViewById(R.id.tv_construction_status).performClick();

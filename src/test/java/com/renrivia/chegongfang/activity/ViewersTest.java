@@ -4,6 +4,7 @@ import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.open
 import static com.renrivia.chegongfang.activity.ProjectDetailedActivityTest.started;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,13 +21,17 @@ import com.renrivia.cgf_common.ui.roles.activity.PicBrowserCGFActivity;
 import com.renrivia.chegongfang.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 
 /** The viewers, each opened as the app opens it, on files that the stand-in serves. */
 public class ViewersTest extends AppTestCase {
@@ -93,6 +98,44 @@ public class ViewersTest extends AppTestCase {
         assertEquals(AppConfig.videoFileUrl[2], reception2.getStringExtra("url"));
         assertEquals("ftyp", new String(bytes(reception2.getStringExtra("url")), 4, 4, "ISO-8859-1"));
         start(VideoPlayerActity.class, reception2);
+    }
+
+    @Test
+    public void twoRowsTappedBeforeAnAnswerEachOpenTheirOwnScreen() {
+        ProjectDetailedActivity detail = openDetail("project-info-2");
+        detail.findViewById(R.id.ll_tab3).performClick();
+        waitFor(() -> detail.findViewById(R.id.rl_place_file) != null);
+        detail.findViewById(R.id.rl_place_file).performClick();
+        detail.findViewById(R.id.rl_place_pictures).performClick();
+        Set<String> opened = new HashSet<>();
+        waitFor(() -> {
+            Intent next = nextStarted(detail);
+            if (next != null) opened.add(next.getComponent().getClassName());
+            return opened.size() == 2;
+        });
+        assertTrue(opened.contains(PlaceAboutFileActivity.class.getName()));
+        assertTrue(opened.contains(ShowPlaceImgsActivity_WF.class.getName()));
+    }
+
+    @Test
+    public void anAnswerAfterTheScreenHasClosedOpensNothing() throws InterruptedException {
+        storeLogin("wf_manager");
+        ActivityController<ProjectDetailedActivity> stages = Robolectric.buildActivity(ProjectDetailedActivity.class,
+                new Intent().putExtra("project_id", "project-info-1")).setup();
+        waitFor(() -> stages.get().findViewById(R.id.tv_preparation_status) != null);
+        stages.get().findViewById(R.id.tv_preparation_status).performClick();
+        stages.pause().stop().destroy();
+
+        ActivityController<ProjectDetailedActivity> info = Robolectric.buildActivity(ProjectDetailedActivity.class,
+                new Intent().putExtra("project_id", "project-info-2")).setup();
+        waitFor(() -> info.get().findViewById(R.id.ll_tab3) != null);
+        info.get().findViewById(R.id.ll_tab3).performClick();
+        waitFor(() -> info.get().findViewById(R.id.rl_place_pictures) != null);
+        info.get().findViewById(R.id.rl_place_pictures).performClick();
+        info.pause().stop().destroy();
+        settle();
+        assertNull(nextStarted(stages.get()));
+        assertNull(nextStarted(info.get()));
     }
 
     @Test
