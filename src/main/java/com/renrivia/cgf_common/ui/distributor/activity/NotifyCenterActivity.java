@@ -163,6 +163,12 @@ public class NotifyCenterActivity extends BaseActivity<NotifyCenterPresenter>
         }
     }
 
+    @Override
+    public void stateError() {
+        super.stateError();
+        mNotifyQuickAdapter.loadMoreComplete();
+    }
+
     /**
      * 设置消息已读
      * @param notifyReadBean
@@ -271,9 +277,9 @@ public class NotifyCenterActivity extends BaseActivity<NotifyCenterPresenter>
             if (mCurrentCounter >= mTotalCounter) {
                 mNotifyQuickAdapter.loadMoreEnd(true);
             } else {
-                mCurrentCounter += 1;
-                mPresenter.getNotify(id, mCurrentCounter);
-                mNotifyQuickAdapter.loadMoreComplete();
+                // The counter moves when the page arrives, and load-more completes then (or on
+                // a failure), so no page is asked for twice or skipped meanwhile.
+                mPresenter.getNotify(id, mCurrentCounter + 1);
             }
         }
     }
