@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.renrivia.cgf_common.app.App;
@@ -51,8 +52,8 @@ public abstract class AppTestCase {
     /**
      * Each test starts as the app does after its splash screen: the older screens' addresses set,
      * ButterKnife's click guard open (a click whose re-enabling post was never run would otherwise
-     * swallow every later click in the JVM), and no screen of an earlier test left on the app's
-     * one otto bus.
+     * swallow every later click in the JVM), no screen of an earlier test left on the app's
+     * one otto bus, and FileProvider's storage roots read anew from this test's storage.
      */
     @Before
     public void startAsTheApp() throws Exception {
@@ -63,6 +64,9 @@ public abstract class AppTestCase {
         Field handlers = Bus.class.getDeclaredField("handlersByType");
         handlers.setAccessible(true);
         ((Map<?, ?>) handlers.get(BusProvider.getInstance())).clear();
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**

@@ -370,6 +370,28 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
     }
 
     /**
+     * A recorded video is shown before its upload returns. When the upload fails it gets no id,
+     * so its frame and path are taken back and the three lists of its category stay in step.
+     */
+    @Override
+    public void stateError() {
+        super.stateError();
+        dropUnsentVideo(driveFrameList, drivePathList, driveIdList, driveShownAdapter);
+        dropUnsentVideo(outdoorFrameList, outdoorPathList, outdoorIdList, outdoorShownAdapter);
+        dropUnsentVideo(showroomFrameList, showroomPathList, showroomIdList, showroomShownAdapter);
+        dropUnsentVideo(workshopFrameList, workshopPathList, workshopIdList, workshopShownAdapter);
+    }
+
+    private void dropUnsentVideo(ArrayList<String> frameList, ArrayList<String> pathList,
+                                 ArrayList<String> idList, UploadPicShownAdapter shownAdapter) {
+        if (pathList.size() > idList.size()) {
+            frameList.remove(frameList.size() - 1);
+            pathList.remove(pathList.size() - 1);
+            shownAdapter.notifyDataSetChanged();
+        }
+    }
+
+    /**
      * 更换视频成功
      *
      * @param id
@@ -689,7 +711,8 @@ public class UploadGroundVideoActivity extends BaseActivity<UploadGroundVideoPre
             //加载进度框，上传视频
             stateLoading();
             // path is passed even when the thumbnail save failed. The id list is not touched here;
-            // uploadVideoSuccess or exchangeVideoSuccess fills it when the upload returns.
+            // uploadVideoSuccess or exchangeVideoSuccess fills it when the upload returns, and
+            // stateError takes back a new video whose upload failed.
             mPresenter.uploadVideo(path, savePath, classification, exchangeId);
         } else {
             Toast.makeText(UploadGroundVideoActivity.this, "重新选择视频", Toast.LENGTH_LONG).show();

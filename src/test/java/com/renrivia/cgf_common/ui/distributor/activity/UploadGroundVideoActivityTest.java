@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -18,9 +19,12 @@ import com.renrivia.chegongfang.activity.VideoPlayerActity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -88,6 +92,23 @@ public class UploadGroundVideoActivityTest extends DealerTestCase {
 
         returned(videos, upload);
         assertEquals(before + 1, count(videos, R.id.rv_video_showroom));
+    }
+
+    @Test
+    public void aRecordedVideoWhoseUploadFailsIsTakenBack() throws Exception {
+        UploadGroundVideoActivity videos = opened();
+        int before = count(videos, R.id.rv_video_showroom);
+        // storage laid out as on a device: Robolectric keeps public pictures outside it
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+        click(videos, R.id.tv_upload_ground_video_showroom);
+        choose(1);
+        ShadowActivity.IntentForResult camera = shadowOf(videos).getNextStartedActivityForResult();
+        // a recording whose first frame the device can't read: it goes without its cover, and fails
+        Files.copy(deviceFile("recorded.mp4", "chegongfang-v2/upload/file/video/jiedai.mp4").toPath(), Paths.get(videos.savePath));
+        result(videos, camera.intent, Activity.RESULT_OK, null);
+        waitFor(() -> "网络连接异常，请稍后重试".equals(toast()));
+        assertEquals(before, count(videos, R.id.rv_video_showroom));
+        assertEquals(before, videos.showroomIdList.size());
     }
 
     @Test
