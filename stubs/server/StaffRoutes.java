@@ -54,7 +54,11 @@ class StaffRoutes {
             p.addProperty("signTime", r.need("signTime"));
             return move(p, 3, 2, "签约完成");
         });
-        s.route(CG + "sign/decline", r -> stop(expect(s, r, 2), 5, "已谢绝"));
+        s.route(CG + "sign/decline", r -> {
+            JsonObject p = expect(s, r, 2);
+            p.addProperty("remark", r.params.getOrDefault("remark", ""));
+            return stop(p, 5, "已谢绝");
+        });
         s.route(CG + "sign/stopProject", r -> stop(open(s, r), 1, "已终止"));
         s.route(CG + "sign/backUpdate", r -> {
             JsonObject p = expect(s, r, 2);

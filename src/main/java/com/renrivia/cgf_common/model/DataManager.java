@@ -318,8 +318,8 @@ public class DataManager implements HttpHelper, PreferencesHelper {
     }
 
     @Override
-    public Flowable<ResponseEmptyBody> fetchRefuseInfo(String fApplicationStatus, String ProjectId) {
-        return httpHelper.fetchRefuseInfo(fApplicationStatus, ProjectId);
+    public Flowable<ResponseEmptyBody> fetchRefuseInfo(String fApplicationStatus, String ProjectId, String remark) {
+        return httpHelper.fetchRefuseInfo(fApplicationStatus, ProjectId, remark);
     }
 
     @Override

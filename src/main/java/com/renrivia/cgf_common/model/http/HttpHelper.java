@@ -576,9 +576,10 @@ public interface HttpHelper {
       *
       * @param projectId
       * @param mark
+      * @param remark 谢绝原因
       * @return
       */
-     Flowable<ResponseEmptyBody> fetchRefuseInfo(String projectId, String mark);
+     Flowable<ResponseEmptyBody> fetchRefuseInfo(String projectId, String mark, String remark);
 
      //////////////////施工指导///////////////////
      /**

@@ -338,8 +338,8 @@ public class RetrofitHelper implements HttpHelper {
     }
 
     @Override
-    public Flowable<ResponseEmptyBody> fetchRefuseInfo(String projectId, String memberId) {
-        return mRoles.onRefuseProjectReq(projectId, memberId);
+    public Flowable<ResponseEmptyBody> fetchRefuseInfo(String projectId, String memberId, String remark) {
+        return mRoles.onRefuseProjectReq(projectId, memberId, remark);
     }
 
     @Override

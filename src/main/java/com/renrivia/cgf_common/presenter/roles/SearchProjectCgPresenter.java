@@ -98,10 +98,10 @@ public class SearchProjectCgPresenter extends RxPresenter<SearchProjectContract_
     }
 
     @Override
-    public void onRefuseProject(String projectId) {
+    public void onRefuseProject(String projectId, String remark) {
         LoginBean bean = dataManager.getLoginInfo();
         String memberId = bean.getMember_info().getId();
-        addSubscribe(dataManager.fetchRefuseInfo(projectId, memberId)
+        addSubscribe(dataManager.fetchRefuseInfo(projectId, memberId, remark)
                 .compose(RxUtil.<ResponseEmptyBody>rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ResponseEmptyBody>(mView) {
                     @Override

@@ -138,14 +138,14 @@ public class TaskTabPresenter extends RxPresenter<TaskTabContract.View>
      * @param projectId
      */
     @Override
-    public void onRefuseProject(String projectId) {
+    public void onRefuseProject(String projectId, String remark) {
         // The action methods below check the login info the same way and share one rule: only code
         // 200 reports success.
         LoginBean loginInfo = dataManager.getLoginInfo();
         String memberId = loginInfo.getMember_info().getId();
         // handleResult is not used here, so the raw ResponseEmptyBody arrives and its code is
         // checked by hand.
-        addSubscribe(dataManager.fetchRefuseInfo(projectId, memberId)
+        addSubscribe(dataManager.fetchRefuseInfo(projectId, memberId, remark)
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribeWith(new CommonSubscriber<ResponseEmptyBody>(mView) {
                     @Override

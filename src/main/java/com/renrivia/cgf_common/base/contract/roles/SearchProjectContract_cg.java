@@ -32,7 +32,7 @@ public interface SearchProjectContract_cg {
         void onStopProject(String id);
 
         //拒绝建站
-        void onRefuseProject(String id);
+        void onRefuseProject(String id, String cause);
 
         //重新提交
         void onResubmitProject(String id, String cause);

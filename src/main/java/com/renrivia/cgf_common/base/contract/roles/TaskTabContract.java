@@ -31,7 +31,7 @@ public interface TaskTabContract {
         void onStopProject(String projectId);
 
         //拒绝建站
-        void onRefuseProject(String projectId);
+        void onRefuseProject(String projectId, String cause);
 
         //重新提交
         void onResubmitProject(String projectId, String cause);

@@ -104,7 +104,7 @@ public interface RolesApi {
      */
     @FormUrlEncoded
     @POST("sign/decline")
-    Flowable<ResponseEmptyBody> onRefuseProjectReq(@Field("project_id") String project_id, @Field("member_id") String member_id);
+    Flowable<ResponseEmptyBody> onRefuseProjectReq(@Field("project_id") String project_id, @Field("member_id") String member_id, @Field("remark") String remark);
 
     /**
      * 项目暂停

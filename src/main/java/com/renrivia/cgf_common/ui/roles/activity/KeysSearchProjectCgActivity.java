@@ -512,7 +512,7 @@ public class KeysSearchProjectCgActivity extends BaseActivity<SearchProjectCgPre
                             mPresenter.onResubmitProject(projectId, input.toString());
                         }
                         if (type == REFUSE) {
-                            mPresenter.onRefuseProject(projectId);
+                            mPresenter.onRefuseProject(projectId, input.toString());
                         }
                     }
                 })
@@ -526,7 +526,7 @@ public class KeysSearchProjectCgActivity extends BaseActivity<SearchProjectCgPre
     private void signOperateByType(int type, String projectId) {
         switch (type) {
             case REFUSE:
-                mPresenter.onRefuseProject(projectId);
+                mPresenter.onRefuseProject(projectId, "");
                 break;
             case START_CONSTRUCT:
                 mPresenter.onStartConstruct(projectId);

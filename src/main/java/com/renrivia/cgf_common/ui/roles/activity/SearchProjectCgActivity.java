@@ -647,7 +647,7 @@ public class SearchProjectCgActivity extends BaseActivity<SearchProjectCgPresent
                             mPresenter.onResubmitProject(projectId, input.toString());
                         }
                         if (type == REFUSE) {
-                            mPresenter.onRefuseProject(projectId);
+                            mPresenter.onRefuseProject(projectId, input.toString());
                         }
                     }
                 })
@@ -663,7 +663,7 @@ public class SearchProjectCgActivity extends BaseActivity<SearchProjectCgPresent
         // RESUBMIT has no case here, since it is handled only by the input dialog.
         switch (type) {
             case REFUSE://谢绝任务
-                mPresenter.onRefuseProject(projectId);
+                mPresenter.onRefuseProject(projectId, "");
                 break;
             case STOP://终止任务
                 mPresenter.onStopProject(projectId);

@@ -468,7 +468,7 @@ public class TaskTabFragment extends BaseFragment<TaskTabPresenter> implements T
                             mPresenter.onResubmitProject(projectId, charSequence.toString());
                         }
                         if (type == REFUSE) {//谢绝
-                            mPresenter.onRefuseProject(projectId);
+                            mPresenter.onRefuseProject(projectId, charSequence.toString());
                         }
                     }
                 })
@@ -482,7 +482,7 @@ public class TaskTabFragment extends BaseFragment<TaskTabPresenter> implements T
                 mPresenter.onStopProject(projectId);
                 break;
             case REFUSE://谢绝
-                mPresenter.onRefuseProject(projectId);
+                mPresenter.onRefuseProject(projectId, "");
                 break;
             case CHANGE://迁址变更
                 mPresenter.onChangeProject(projectId, code);

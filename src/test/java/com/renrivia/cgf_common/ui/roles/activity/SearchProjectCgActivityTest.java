@@ -48,6 +48,18 @@ public class SearchProjectCgActivityTest extends StaffTestCase {
     }
 
     @Test
+    public void aRefusalSendsTheReasonTyped() {
+        String sign = addProject("project-staff-sign", "create_date", "2030-02-02 00:00:01");
+        storeLogin("wf_manager");
+        SearchProjectCgActivity search = start(SearchProjectCgActivity.class, new Intent().putExtra("brandType", 5));
+        RecyclerView list = search.findViewById(R.id.rcy_projectlist);
+        row(list, sign).findViewById(R.id.tv_task_refuse).performClick();
+        input("场地不符");
+        waitFor(() -> "5".equals(field(sign, "complete_status")));
+        assertEquals("场地不符", field(sign, "remark"));
+    }
+
+    @Test
     public void theKeySearchFindsAProjectAndActsOnIt() {
         String found = addProject("project-staff-prepare", "name", "延庆测试别克店", "cancel", 1, "trainExamine", 1);
         KeysSearchProjectCgActivity search = keySearch("延庆测试");

@@ -60,6 +60,7 @@ public class MyTaskFragmentTest extends StaffTestCase {
         input("场地不符");
         waitFor(() -> position(list, sign) < 0);
         assertEquals("5", field(sign, "complete_status"));
+        assertEquals("场地不符", field(sign, "remark"));
         assertTrue(toasted("谢绝成功"));
     }
 
