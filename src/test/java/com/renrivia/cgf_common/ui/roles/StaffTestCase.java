@@ -103,6 +103,14 @@ public abstract class StaffTestCase extends AppTestCase {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Waits until the list holds count entries, then taps the one at position, laid out as on a screen. */
+    protected static void tapEntry(RecyclerView list, int count, int position) {
+        waitFor(() -> list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     protected static int position(RecyclerView list, String projectId) {
         List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
         for (int i = 0; i < data.size(); i++) {

@@ -133,10 +133,7 @@ public class ProjectDetailActivityTest extends StaffTestCase {
         storeLogin("wf_manager");
         ProjectDetailPicActivity pictures = start(ProjectDetailPicActivity.class, new Intent().putExtra("projectId", id));
         RecyclerView outdoor = pictures.findViewById(R.id.rv_detail_outdoor_pic);
-        waitFor(() -> outdoor.getAdapter().getItemCount() == 1);
-        outdoor.measure(0, 0);
-        outdoor.layout(0, 0, 1000, 1000);
-        outdoor.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapEntry(outdoor, 1, 0);
         Intent browse = nextStarted(pictures);
         assertEquals(ImgTypeBrowserActivity.class.getName(), browse.getComponent().getClassName());
         ImgTypeBrowserActivity browser = start(ImgTypeBrowserActivity.class, browse);

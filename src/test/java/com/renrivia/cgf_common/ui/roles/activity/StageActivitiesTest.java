@@ -201,10 +201,7 @@ public class StageActivitiesTest extends StaffTestCase {
         storeLogin("company2");
         WeeklyVerifyActivity verify = start(WeeklyVerifyActivity.class, new Intent().putExtra("projectId", passed));
         RecyclerView outdoor = verify.findViewById(R.id.rv_weekly_verify_outdoor);
-        waitFor(() -> outdoor.getAdapter().getItemCount() == 1);
-        outdoor.measure(0, 0);
-        outdoor.layout(0, 0, 1000, 1000);
-        outdoor.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tapEntry(outdoor, 1, 0);
         assertEquals(ImgTypeBrowserActivity.class.getName(), nextStarted(verify).getComponent().getClassName());
         click(verify.findViewById(R.id.btn_weekly_verify_pass));
         positive();
@@ -255,10 +252,7 @@ public class StageActivitiesTest extends StaffTestCase {
         storeLogin("company2");
         CompletionVerifyActivity verify = start(CompletionVerifyActivity.class, new Intent().putExtra("projectId", id));
         RecyclerView outdoor = verify.findViewById(R.id.rv_completion_verify_outdoor);
-        waitFor(() -> outdoor.getAdapter().getItemCount() == 2);
-        outdoor.measure(0, 0);
-        outdoor.layout(0, 0, 1000, 1000);
-        outdoor.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tapEntry(outdoor, 2, 1);
         Intent browse = nextStarted(verify);
         ArrayList<String> images = browse.getStringArrayListExtra("img");
         assertEquals(2, images.size());
