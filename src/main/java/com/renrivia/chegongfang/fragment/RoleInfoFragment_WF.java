@@ -135,9 +135,9 @@ public class RoleInfoFragment_WF extends Fragment implements View.OnClickListene
             public void backString(String backdata) {
                 try{
                     JSONObject data = new JSONObject(backdata);
-                    // The picker is built only on code 200. Otherwise pvOptions stays null and
-                    // onClick skips showing it.
-                    if (data.getInt("code") == 200) {
+                    // The picker is built only on code 200, while the fragment is still on its
+                    // screen. Otherwise pvOptions stays null and onClick skips showing it.
+                    if (data.getInt("code") == 200 && isAdded()) {
                         JSONArray optionsArray = data.getJSONArray("role_list");
                         setOptionsView(optionsArray);
                     }
